@@ -3692,7 +3692,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             String utmTrackId = com.jalvera.api.Utilities.generateTrackId();
             sendLoginFunnelEdr(utmTrackId, "UserMessage", "AutoRedirect");
             RegisterFunnelEdr edr = RegisterFunnelEdr.createRegisterFunnelEdr(RegisterFunnelEdr.RegisterPage.UserMessage);
-            getNavigator().openRegisterForResult(this, MY_FAVORITES_ACTIVITY, UserRegisterRouteType.MyAccountMessages, additionalUrlParameters, R.string.login_required_for_messages, edr, isSocialSignInEnabled(), utmTrackId);
+            getNavigator().openRegisterForResult(this, MESSAGE_SELLER_LOGIN_RC, UserRegisterRouteType.MyAccountMessages, additionalUrlParameters, R.string.login_required_for_messages, edr, isSocialSignInEnabled(), utmTrackId);
         }
     }
 
@@ -3937,10 +3937,10 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                     // in classifiedId2 is passed to the slider instead.
                     long id = viewModel.getClassifiedDetail().getId() == 0L ? classifiedId2 : viewModel.getClassifiedDetail().getId();
                     startActivityForResult(ImageSliderActivity.newIntentWithClassifiedId(getActivity(), index, false, false, null, mediaList, hasVideos,
-                            Long.valueOf(id)), MY_FAVORITES_ACTIVITY_RC);
+                            Long.valueOf(id)), IMAGE_SLIDER_RC);
                 } else {
                     startActivityForResult(ImageSliderActivity.newIntent(getActivity(), index, false, false, null, mediaList, hasVideos),
-                            MY_FAVORITES_ACTIVITY_RC);
+                            IMAGE_SLIDER_RC);
                 }
             }
         }
@@ -4256,7 +4256,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 // told apart.
                 if (!getDetailModel().isLoggedIn() && requireLogin) {
                     final String landRegistryPageSourceValue = com.jalvera.api.Utilities.generateUuid();
-                    getNavigator().askLoginAndGo(this, REQUEST_CODE_JALVERA_PAGE_FUNNEL, null, isSocialSignInEnabled(), landRegistryPageSourceValue);
+                    getNavigator().askLoginAndGo(this, REQUEST_CODE_LAND_REGISTRY_FUNNEL, null, isSocialSignInEnabled(), landRegistryPageSourceValue);
                 } else {
                     // The same two ids go to the web view whether or not the sheet flag was on.
                     // The last two arguments are false and an empty string.
@@ -4279,7 +4279,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 } catch (Exception e) {/* can be ignored */}
                 if (!getDetailModel().isLoggedIn() && requireLogin) {
                     final String trafficInsurancePageSourceValue = com.jalvera.api.Utilities.generateUuid();
-                    getNavigator().askLoginAndGo(this, REQUEST_CODE_USER_REVIEW_FUNNEL, null, isSocialSignInEnabled(), trafficInsurancePageSourceValue);
+                    getNavigator().askLoginAndGo(this, REQUEST_CODE_TRAFFIC_INSURANCE_FUNNEL, null, isSocialSignInEnabled(), trafficInsurancePageSourceValue);
                 } else {
                     getNavigator().openWebView(getContext(), url, true, sourcePage, true, false);
                 }
@@ -4296,7 +4296,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 } catch (Exception e) {/* can be ignored */}
                 if (!getDetailModel().isLoggedIn() && requireLogin) {
                     final String homeInsurancePageSourceValue = com.jalvera.api.Utilities.generateUuid();
-                    getNavigator().askLoginAndGo(this, REQUEST_CODE_BUSINESS_ESTATE_INDEX_FUNNEL, null, isSocialSignInEnabled(), homeInsurancePageSourceValue);
+                    getNavigator().askLoginAndGo(this, REQUEST_CODE_HOME_INSURANCE_FUNNEL, null, isSocialSignInEnabled(), homeInsurancePageSourceValue);
                 } else {
                     getNavigator().openWebView(getContext(), url, true, sourcePage, true, false);
                 }
@@ -4344,7 +4344,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 if (!getDetailModel().isLoggedIn() && requireLogin) {
                     final String vehiclePriceEvaluationPageSourceValue = com.jalvera.api.Utilities.generateUuid();
                     sendLoginFunnelEdr(vehiclePriceEvaluationPageSourceValue, "VehiclePriceEvaluation", "AutoRedirect");
-                    getNavigator().askLoginAndGo(this, REQUEST_CODE_POWERBIZ_PAGE_FUNNEL, null, isSocialSignInEnabled(), vehiclePriceEvaluationPageSourceValue);
+                    getNavigator().askLoginAndGo(this, REQUEST_CODE_VEHICLE_PRICE_EVALUATION_FUNNEL, null, isSocialSignInEnabled(), vehiclePriceEvaluationPageSourceValue);
                 } else {
                     final String analyticsCampaignCode = isFab ? "ClassifiedDetailPageFAB" : "ClassifiedDetailPage";
                     // The request id and the unique id made at the top of this case go into
@@ -5539,17 +5539,17 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
 
     private static final int REQUEST_CODE_VEHICLE_DAMAGE_FUNNEL = 9001;
     private static final int GO_TO_ADD_SELLER_AS_FAVORITE_ACTIVITY = 9002;
-    private static final int REQUEST_CODE_USER_REVIEW_FUNNEL = 9006;
+    private static final int REQUEST_CODE_TRAFFIC_INSURANCE_FUNNEL = 9006;
     private static final int REQUEST_CODE_EXPERTISE_SERVICE_FUNNEL = 9003;
     private static final int REQUEST_CODE_EPX_SERVICE_FUNNEL = 9004;
     private static final int REQUEST_CODE_REAL_ESTATE_INDEX_FUNNEL = 9007;
-    private static final int REQUEST_CODE_BUSINESS_ESTATE_INDEX_FUNNEL = 9008;
-    private static final int REQUEST_CODE_JALVERA_PAGE_FUNNEL = 9009;
-    private static final int REQUEST_CODE_POWERBIZ_PAGE_FUNNEL = 9010;
+    private static final int REQUEST_CODE_HOME_INSURANCE_FUNNEL = 9008;
+    private static final int REQUEST_CODE_LAND_REGISTRY_FUNNEL = 9009;
+    private static final int REQUEST_CODE_VEHICLE_PRICE_EVALUATION_FUNNEL = 9010;
 
-    private static final int MY_FAVORITES_ACTIVITY_RC = 123;
+    private static final int IMAGE_SLIDER_RC = 123;
     private static final int MY_FAVORITES_FAVORITE_LISTS_RC = 124;
-    private static final int MY_FAVORITES_ACTIVITY = 125;
+    private static final int MESSAGE_SELLER_LOGIN_RC = 125;
     private static final int MY_FAVORITES_FUNNEL_CREDIT_EINDEX_ACTIVITY = 126;
     private static final int MY_FAVORITES_FUNNEL = 127;
     private static final int MY_FAVORITES_MSG_SELLER_ACTIVITY = 128;
@@ -5777,18 +5777,18 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 openExpertiseReport();
             } else if (requestCode == REQUEST_CODE_EPX_SERVICE_FUNNEL) {
                 openExpertiseService();
-            } else if (requestCode == REQUEST_CODE_USER_REVIEW_FUNNEL) {
+            } else if (requestCode == REQUEST_CODE_TRAFFIC_INSURANCE_FUNNEL) {
                 getNavigator().openWebView(getContext(), categoryLabel, true, brandLabel,
                         true, false);
             } else if (requestCode == REQUEST_CODE_REAL_ESTATE_INDEX_FUNNEL) {
                 openRealEstateIndex(editMode);
-            } else if (requestCode == REQUEST_CODE_JALVERA_PAGE_FUNNEL) {
+            } else if (requestCode == REQUEST_CODE_LAND_REGISTRY_FUNNEL) {
                 getNavigator().openWebView(getContext(), categoryLabel, true, brandLabel,
                         true, false);
-            } else if (requestCode == REQUEST_CODE_BUSINESS_ESTATE_INDEX_FUNNEL) {
+            } else if (requestCode == REQUEST_CODE_HOME_INSURANCE_FUNNEL) {
                 getNavigator().openWebView(getContext(), categoryLabel, true, brandLabel,
                         true, false);
-            } else if (requestCode == REQUEST_CODE_POWERBIZ_PAGE_FUNNEL) {
+            } else if (requestCode == REQUEST_CODE_VEHICLE_PRICE_EVALUATION_FUNNEL) {
                 getNavigator().openWebView(getContext(), categoryLabel, true, brandLabel,
                         true, false);
             }
@@ -5796,7 +5796,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             // This chain is checked separately from the funnel chain above, so one result is
             // matched against both. The codes are distinct, so at most one branch of each chain
             // runs.
-            if (requestCode == MY_FAVORITES_ACTIVITY_RC) {
+            if (requestCode == IMAGE_SLIDER_RC) {
 
                 ClassifiedDetailObject obj = currentDetail;
 
@@ -5821,7 +5821,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 }
             } else if (requestCode == MY_FAVORITES_FAVORITE_LISTS_RC) {
                 requestFavoriteLists();
-            } else if (requestCode == MY_FAVORITES_ACTIVITY) {
+            } else if (requestCode == MESSAGE_SELLER_LOGIN_RC) {
                 onMessageSellerClicked();
             } else if (requestCode == MY_FAVORITES_FUNNEL_CREDIT_EINDEX_ACTIVITY) {
                 openExpertiseService();
