@@ -18,26 +18,26 @@ public class GetCategoryChildrenRequest extends CachedObjectRequest<ImmutableLis
             BusId resultId,
             String cacheKey,
             String parentId,
-            boolean withChildren,
-            boolean listableOnly,
-            String languageCode,
+            boolean omitEmptyCategories,
+            boolean virtual,
+            String virtualParentId,
             long cacheDuration) {
         super(resultId, cacheKey, cacheDuration);
         this.parentId = parentId;
-        this.omitEmptyCategories = withChildren;
-        this.virtual = listableOnly;
-        this.virtualParentId = languageCode;
+        this.omitEmptyCategories = omitEmptyCategories;
+        this.virtual = virtual;
+        this.virtualParentId = virtualParentId;
     }
 
     public GetCategoryChildrenRequest(
             BusId resultId,
             String cacheKey,
             String parentId,
-            boolean withChildren,
-            boolean listableOnly,
-            String languageCode) {
+            boolean omitEmptyCategories,
+            boolean virtual,
+            String virtualParentId) {
         // Default lifetime is 1800000 ms, which is 30 minutes.
-        this(resultId, cacheKey, parentId, withChildren, listableOnly, languageCode,
+        this(resultId, cacheKey, parentId, omitEmptyCategories, virtual, virtualParentId,
                 1800000L);
     }
 
