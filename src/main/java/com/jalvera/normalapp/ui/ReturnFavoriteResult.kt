@@ -14,7 +14,7 @@ internal class ReturnFavoriteResult(private val activity: Activity?) : (Long, Bo
         intent.putExtra("fav_change", favChanged)
         val activity = this.activity
         if (activity != null) {
-            // -1 is Activity.RESULT_OK; the result must be set before finish() for the caller to
+            // The result must be set before finish() for the caller to
             // receive it.
             activity.setResult(Activity.RESULT_OK, intent)
         }

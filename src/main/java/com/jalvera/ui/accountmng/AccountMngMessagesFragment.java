@@ -440,7 +440,7 @@ public class AccountMngMessagesFragment extends Hilt_AccountMngMessagesFragment<
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Any other result is handed to the superclass without being
+        // Any other result is handed to the superclass without being
         // inspected.
         if (resultCode == Activity.RESULT_OK) {
             // A refresh is not done here. It is deferred to onResume through dataChangeExpected,

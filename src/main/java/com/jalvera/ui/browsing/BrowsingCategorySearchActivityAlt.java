@@ -3131,7 +3131,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 
     @Override
     public void onTransparentHeaderClicked() {
-        // Visibility 8 is GONE, so the banner takes no space while the options panel opens.
+        // The banner takes no space while the options panel opens.
         this.constraintContainer.setVisibility(View.GONE);
         toggleOptionsPanel(true);
         hideResultsPanel();
@@ -3300,7 +3300,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                     this.adHeaderInitialized = true;
                     setupAdHeader();
                 }
-                // When the header view is not visible (visibility 0 is VISIBLE), a new ad request
+                // When the header view is not visible, a new ad request
                 // is made for it.
                 if (!platform.equals(this.appConfigProvider.getPlatform()) && this.adHeaderView.getVisibility() != View.VISIBLE) {
                     loadAdRequest(true);
@@ -3816,7 +3816,6 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             this.poiSummary.setMarkerAdded(true);
             refreshMapMarkers();
             updateMapMarkersAndBounds();
-            // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(this, getString(R.string.cq, this.poiSummary.getName()), Toast.LENGTH_SHORT).show();
         }
     }

@@ -321,14 +321,13 @@ public class MobileApprovementGetCodeActivity extends Hilt_MobileApprovementGetC
     }
 
     public final void enableResend() {
-        // 4 is View.INVISIBLE, so the timer row keeps its layout space.
+        // The timer row keeps its layout space.
         this.timerTextView.setVisibility(View.INVISIBLE);
         this.resendTextView.setTextColor(getResources().getColor(R.color.h));
         this.resendTextView.setClickable(true);
     }
 
     public final void disableResend() {
-        // 0 is View.VISIBLE.
         this.timerTextView.setVisibility(View.VISIBLE);
         this.resendTextView.setTextColor(getResources().getColor(R.color.g));
         this.resendTextView.setClickable(false);

@@ -43,7 +43,6 @@ public final class LayoutResourceFooterRenderer implements FooterRenderer {
    public void showLoadingState(View container, boolean showRetryButton) {
       View view = this.contentView;
       if (view != null) {
-         // 8 is View.GONE and 0 is View.VISIBLE.
          view.setVisibility(View.GONE);
       }
 

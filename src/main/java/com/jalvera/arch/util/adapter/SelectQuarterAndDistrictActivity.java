@@ -104,7 +104,7 @@ public class SelectQuarterAndDistrictActivity extends Hilt_SelectQuarterAndDistr
         String linkedHashMap = gson.toJson(selectionObject);
         bundle.putString("bundle_district_selection_object", linkedHashMap);
         intent.putExtras(bundle);
-        // -1 is RESULT_OK; the caller reads the edited selection from
+        // The caller reads the edited selection from
         // "bundle_district_selection_object".
         setResult(RESULT_OK, intent);
         finish();

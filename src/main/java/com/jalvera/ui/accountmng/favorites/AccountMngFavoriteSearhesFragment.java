@@ -155,7 +155,7 @@ public class AccountMngFavoriteSearhesFragment extends ClassifiedMngBaseActionMo
                         ImageView dotsImageView = (ImageView) holder.findView(R.id.activity_classified_mng_favorite_searches_list_item_image_view_dots);
                         ((TextView) holder.findView(R.id.listItemTitleTextView)).setText(item.getTitle());
                         if (state.isSelectionMode()) {
-                            // 0 and 8 are View.VISIBLE and View.GONE; the checkbox takes no space
+                            // The checkbox takes no space
                             // outside selection mode.
                             checkBox.setVisibility(View.VISIBLE);
                         } else {

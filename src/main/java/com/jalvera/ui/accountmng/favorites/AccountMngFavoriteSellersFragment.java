@@ -156,7 +156,6 @@ public class AccountMngFavoriteSellersFragment extends ClassifiedMngBaseActionMo
                         ImageView favoriteEmailImageView = (ImageView) holder.findView(R.id.isFavoriteEmailImageView);
                         TextView usernameTextView = (TextView) holder.findView(R.id.usernameTextView);
                         if (state.isSelectionMode()) {
-                            // 0 and 8 are View.VISIBLE and View.GONE.
                             checkBox.setVisibility(View.VISIBLE);
                         } else {
                             checkBox.setVisibility(View.GONE);

@@ -686,8 +686,7 @@ public class CentralAddressMgnActivity extends Hilt_CentralAddressMgnActivity<Ce
     public final void onAddressSaved() {
         Toast makeText = Toast.makeText(getApplicationContext(), getString(R.string.YD), Toast.LENGTH_LONG);
         makeText.show();
-        // -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED; the launching intent is returned
-        // with the result.
+        // The launching intent is returned with the result.
         setResult(Activity.RESULT_OK, getIntent());
         finish();
     }

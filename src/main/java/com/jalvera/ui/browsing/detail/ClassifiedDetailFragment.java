@@ -637,8 +637,8 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     }
 
     private void onFavoriteNotificationPrefsResult(ActivityResult activityResult) {
-        // -1 is Activity.RESULT_OK; any other code, or a result without the extra, shows nothing.
-        if (activityResult.getResultCode() == -1) {
+        // Any other code, or a result without the extra, shows nothing.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent data = activityResult.getData();
             if (!(data == null || data.getStringExtra("EXTRA_FAVORITE_NOTIFICATION_PREFS_SAVED") == null)) {
                 Toast.makeText(getActivity(), data.getStringExtra("EXTRA_FAVORITE_NOTIFICATION_PREFS_SAVED"), Toast.LENGTH_SHORT).show();
@@ -2484,7 +2484,6 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         addClassifiedDateItems(detailItems, itemBuilder);
         // Resets the experience state and hides the experience button and 360 menu before each
         // rebuild. A rebuild for a detail without experiences then leaves no stale controls.
-        // Visibility 8 is GONE and 0 is VISIBLE.
         experienceAdded = false;
         experienceButton.setVisibility(View.GONE);
         menu360View.setVisibility(View.GONE);

@@ -73,7 +73,7 @@ public class ClassifiedMngMessageFilterDialogFragment extends BaseDialogFragment
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        // Mode 4 is SOFT_INPUT_STATE_VISIBLE, so the keyboard opens with the dialog.
+        // The keyboard opens with the dialog.
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
     }
 
@@ -86,7 +86,7 @@ public class ClassifiedMngMessageFilterDialogFragment extends BaseDialogFragment
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        // -1 is DialogInterface.BUTTON_POSITIVE; every other button counts as cancel.
+        // Every other button counts as cancel.
         if (which == DialogInterface.BUTTON_POSITIVE) {
             dispatchConfirm();
         } else {

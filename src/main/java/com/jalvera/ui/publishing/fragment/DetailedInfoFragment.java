@@ -311,7 +311,7 @@ public class DetailedInfoFragment extends BaseListFragment<DetailedInfoFragment>
             return;
         }
 
-        // 8 is View.GONE, the state set by hideFooterIfNeeded.
+        // GONE is the state set by hideFooterIfNeeded.
         if(this.footerLayout.getVisibility() == View.GONE) {
             if(this.model.isSicilyEnabled()) {
                 this.publishingManager.hasPreviousStep();

@@ -96,8 +96,8 @@ public class InputPriceDialogFragment extends BaseDialogFragment<InputPriceDialo
     }
 
     public void onClick(DialogInterface dialogInterface, int i) {
-        // -1 is DialogInterface.BUTTON_POSITIVE; any other button counts as cancel.
-        if (i == -1) {
+        // Any other button counts as cancel.
+        if (i == DialogInterface.BUTTON_POSITIVE) {
             notifyPriceEntered();
         } else {
             notifyCancelled();

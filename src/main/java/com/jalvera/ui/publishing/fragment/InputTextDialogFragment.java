@@ -133,7 +133,7 @@ public class InputTextDialogFragment extends BaseDialogFragment<InputTextDialogF
     }
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        // 4 is SOFT_INPUT_STATE_VISIBLE, showing the keyboard when the dialog opens.
+        // Shows the keyboard when the dialog opens.
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
     }
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {

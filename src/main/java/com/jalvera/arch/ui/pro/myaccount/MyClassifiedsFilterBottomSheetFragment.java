@@ -141,7 +141,7 @@ public class MyClassifiedsFilterBottomSheetFragment extends Hilt_MyClassifiedsFi
     super.onActivityResult(requestCode, resultCode, data);
     switch (requestCode) {
       case 0:
-        // -1 is Activity.RESULT_OK; a cancelled recognition leaves the field unchanged.
+        // A cancelled recognition leaves the field unchanged.
         if (resultCode == Activity.RESULT_OK) {
           // The first entry is taken as the best match; an empty result list would throw here.
           String spokenText = data.getStringArrayListExtra("android.speech.extra.RESULTS").get(0);
@@ -156,7 +156,7 @@ public class MyClassifiedsFilterBottomSheetFragment extends Hilt_MyClassifiedsFi
     ImageView backButton = (ImageView)contentView.findViewById(R.id.fk);
     ImageView speechInputButton = (ImageView)contentView.findViewById(R.id.rk);
     LinearLayout selectUserButton = (LinearLayout)contentView.findViewById(R.id.qk);
-    // Speech input is hidden on Huawei devices (GONE = 8) and shown elsewhere (VISIBLE = 0).
+    // Speech input is hidden on Huawei devices and shown elsewhere.
     if (JalveraServicesFactory.isDeviceHuawei(requireActivity())) {
       speechInputButton.setVisibility(View.GONE);
     } else {
