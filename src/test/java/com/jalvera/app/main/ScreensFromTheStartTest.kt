@@ -830,7 +830,7 @@ class ScreensFromTheStartTest {
 
             val last = awaitOnMainLooper { report.supportFragmentManager.fragments.filterIsInstance<BuyerOtherChoiceFragment>().firstOrNull()?.takeIf { it.isResumed } }
             png(window)
-            tapWhereDrawn(awaitOnMainLooper { last.binding.firstSection.takeIf { it.childCount == 4 }?.getChildAt(1) }) // red
+            tapWhereDrawn(awaitOnMainLooper { last.binding.firstSection.takeIf { it.childCount == 4 }?.getChildAt(1)?.takeIf { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) } }) // red, shown once the store description has loaded
             tapWhereDrawn(awaitOnMainLooper { drawnText(last.requireView(), app.getString(R.string.buyer_report_create)) })
             val warning = awaitOnMainLooper { (last.childFragmentManager.findFragmentByTag("jalveraDialogRiskWarning") as? androidx.fragment.app.DialogFragment)
                 ?.dialog?.takeIf { it.isShowing }?.window?.decorView }
