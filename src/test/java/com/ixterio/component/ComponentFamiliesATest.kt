@@ -160,6 +160,23 @@ class ComponentFamiliesATest {
     }
 
     @Test
+    fun selectListRowsReportToTheCurrentOnSelectAfterRecomposing() {
+        var round by mutableStateOf(1)
+        val picks = mutableListOf<String>()
+        val row = SSelectListItemData(Modifier, "BMW", "bmw")
+        val host = ComposeHost {
+            val current = round
+            LazyColumn { item(content = SSelectListItemContent(row, null) { value -> picks += "$current:$value" }) }
+        }
+        round = 2
+        host.settle()
+
+        host.click(host.nodes().single { it.config.contains(SemanticsActions.OnClick) })
+        assertEquals(listOf("2:bmw"), picks)
+        assertEquals(Modifier, row.modifier)
+    }
+
+    @Test
     fun searchBarSwapsItsIconsForAClearButtonWhileTextIsTyped() {
         var query by mutableStateOf(TextFieldValue(""))
         val events = mutableListOf<String>()

@@ -6,6 +6,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
 import com.ixterio.component.button.SButton
 import com.ixterio.component.button.SButtonData
@@ -15,6 +16,7 @@ import com.ixterio.component.input.SIBANInputData
 import com.ixterio.component.input.SInput
 import com.ixterio.component.input.SInputData
 import com.ixterio.component.input.SMultiLineInputData
+import com.ixterio.component.input.SPriceAmountInputData
 import com.ixterio.component.input.SRangeInputData
 import com.ixterio.component.radio.SRadioButton
 import com.ixterio.component.radio.SRadioData
@@ -131,5 +133,21 @@ class ComponentFamiliesTest {
         assertFalse(host.texts().contains("En az 3 karakter"))
         host.type(codeField, "abcdefgh")
         assertEquals("abcd", code.text)
+    }
+
+    @Test
+    fun priceAmountKeepsDigitsInTheOrderTheyAreTyped() {
+        var price by mutableStateOf(TextFieldValue(""))
+        val host = ComposeHost {
+            SInput(SInputData(value = price, onValueChange = { price = it },
+                type = SInputData.InputType.PriceAmount(SPriceAmountInputData("0", ""))))
+        }
+        // Each digit goes in at the caret the field holds after the previous one, as a keyboard types it.
+        listOf("1", "2", "3").forEach { digit ->
+            host.nodes().single { it.config.getOrNull(SemanticsActions.InsertTextAtCursor) != null }
+                .config[SemanticsActions.InsertTextAtCursor].action!!.invoke(AnnotatedString(digit))
+            host.settle()
+        }
+        assertEquals("123", price.text)
     }
 }

@@ -652,14 +652,14 @@ private fun getEmphasisColor(enabled: Boolean, isDarkTheme: Boolean): Color {
 
 private fun formatPriceAmount(newValue: TextFieldValue, phoneInfo: SPriceAmountInputData): TextFieldValue {
     // If the text starts with notInitialValue, the whole text is replaced with
-    // replaceNotInitialValue. Otherwise it passes unchanged. Either way the caret is placed at the
-    // start.
+    // replaceNotInitialValue and the caret is placed at its end. Otherwise the edit passes
+    // unchanged, caret included.
     val formattedText = if (newValue.text.startsWith(phoneInfo.notInitialValue)) {
         phoneInfo.replaceNotInitialValue
     } else {
         newValue.text
     }
-    return TextFieldValue(formattedText, TextRange.Zero)
+    return if (formattedText == newValue.text) newValue else TextFieldValue(formattedText, TextRange(formattedText.length))
 }
 
 fun Modifier.optionalFocusRequester(requester: FocusRequester?): Modifier {

@@ -28,13 +28,15 @@ internal fun SSelectListItemContent(
                 }
             }
 
-            item.modifier = item.modifier.clickable(
+            // The row is drawn from a copy carrying the click, so the caller's item keeps its own
+            // modifier and the row has one clickable however often it recomposes.
+            val clickableItem = SSelectListItemData(item.modifier.clickable(
                 onClick = clickAction
-            )
+            ), item.label, item.value)
 
             // Selection is decided by equality of the item value with selectedValue.
             SelectListItem(
-                item = item,
+                item = clickableItem,
                 isSelected = item.value == selectedValue
             )
         }

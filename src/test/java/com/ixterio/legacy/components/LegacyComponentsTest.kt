@@ -1,9 +1,12 @@
 package com.ixterio.legacy.components
 
+import android.os.Parcel
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -30,6 +33,7 @@ import com.ixterio.legacy.components.listdialog.listitem.DummyListDialogItem
 import com.ixterio.legacy.components.listdialog.listitem.ListDialogItem
 import com.ixterio.legacy.components.messagedialog.MessageDialog
 import com.ixterio.legacy.components.messagedialog.MessageDialogData
+import com.ixterio.legacy.components.profilecarditem.ProfileCardItemData
 import com.ixterio.legacy.components.tabsview.TabsView
 import com.ixterio.legacy.components.tabsview.TabsViewData
 import org.junit.After
@@ -120,6 +124,22 @@ class LegacyComponentsTest {
         host.click(host.windowNodes().clickable("Hayır"))
         assertEquals(listOf("hayır", "kapat"), events)
         assertFalse("Evet" in host.windowNodes().shown())
+    }
+
+    @Test
+    fun messageDialogShowsItsTitleAndMessage() {
+        val host = ComposeHost { MessageDialog(MessageDialogData("Uyarı", "İlan silindi."), onDismiss = {}) }
+        assertTrue(host.windowNodes().shown().containsAll(listOf("Uyarı", "İlan silindi.")))
+    }
+
+    @Test
+    fun profileCardItemDataSurvivesAParcel() {
+        val data = ProfileCardItemData(null, 0, "Mağaza", titleTextColor = Color.Red, contentScale = ContentScale.Crop)
+        val parcel = Parcel.obtain()
+        parcel.writeParcelable(data, 0)
+        parcel.setDataPosition(0)
+        assertEquals(data, parcel.readParcelable(ProfileCardItemData::class.java.classLoader, ProfileCardItemData::class.java))
+        parcel.recycle()
     }
 
     @Test

@@ -135,13 +135,14 @@ class BottomSheetWebView(ctx: Context, private val activity: Activity, private v
     }
 
     /**
-     * A touch-down outside the web view's drawing rect is reported as OUTSIDE to the listener and
-     * recorded. The event is then dispatched normally either way.
+     * A touch-down outside the web view's size (0, 0, width, height, whatever the page's scroll) is
+     * reported as OUTSIDE to the listener and recorded. The event is then dispatched normally either
+     * way.
      */
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         val rect = Rect()
         if (findViewById<WebView>(R.id.webView) != null)
-            findViewById<WebView>(R.id.webView)!!.getDrawingRect(rect)
+            findViewById<WebView>(R.id.webView)!!.run { rect.set(0, 0, width, height) }
         try {
             if (ev.action == MotionEvent.ACTION_DOWN) {
                 val isOutside = !rect.contains(ev.x.toInt(), ev.y.toInt());

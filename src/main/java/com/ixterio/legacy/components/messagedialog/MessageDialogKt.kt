@@ -1,5 +1,6 @@
 package com.ixterio.legacy.components.messagedialog
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -41,7 +42,7 @@ fun MessageDialog(
                 closeDialog(dialogOpen)
                 onDismiss()
             }) {
-            // Transparent so only the buttons are drawn, at 98% of the dialog's width.
+            // Transparent so only the white body is drawn, at 98% of the dialog's width.
             Surface(modifier = Modifier.fillMaxWidth(0.98f), color = Color.Transparent) {
                 MessageDialogBody(messageDialogData, onDismiss, dialogOpen)
             }
@@ -67,9 +68,16 @@ private fun MessageDialogBody(
     onDismiss: () -> Unit,
     dialogOpen: MutableState<Boolean>
 ) {
-    // Filled buttons share one row; the outlined button sits below it. A null text leaves that
-    // button out, and all three null gives an empty dialog.
-    Column {
+    // Title and message come first; filled buttons share one row and the outlined button sits
+    // below it. A null text leaves that button out, so with all three null only the text shows.
+    Column(modifier = Modifier.background(Color.White)) {
+        Text(text = messageDialogData.title, modifier = Modifier.padding(16.dp), style = STypography.Surface.titleStyle())
+        Text(
+            text = messageDialogData.message,
+            modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
+            color = messageDialogData.messageColor ?: Color.Black,
+            style = STypography.Surface.bodyStyle()
+        )
         Row(modifier = Modifier.fillMaxWidth()) {
             messageDialogData.firstButton?.let { text ->
                 FirstDialogButton(messageDialogData, onDismiss, dialogOpen, text)

@@ -1,12 +1,13 @@
-@file:Suppress("PARCELABLE_TYPE_NOT_SUPPORTED")
-
 package com.ixterio.legacy.components.profilecarditem
 
+import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import com.ixterio.legacy.components.base.BaseComponentData
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.TypeParceler
 
 /**
  * Parcelize writes and reads every constructor property, so each new property must be a type the
@@ -14,6 +15,8 @@ import kotlinx.parcelize.Parcelize
  * passed.
  */
 @Parcelize
+@TypeParceler<Color?, ColorParceler>
+@TypeParceler<ContentScale, ContentScaleParceler>
 data class ProfileCardItemData(
     val imageUrl: String?,
     val defaultImageResId: Int,
@@ -27,3 +30,19 @@ data class ProfileCardItemData(
     val tbCookies: HashMap<String, String>? = null,
     val contentScale: ContentScale = ContentScale.Fit,
 ) : BaseComponentData(), Parcelable
+
+/** Parcels a color as its packed value, or null. */
+internal object ColorParceler : Parceler<Color?> {
+    override fun create(parcel: Parcel): Color? = (parcel.readValue(null) as Long?)?.let { Color(it.toULong()) }
+
+    override fun Color?.write(parcel: Parcel, flags: Int) = parcel.writeValue(this?.value?.toLong())
+}
+
+/** Parcels one of the named ContentScale constants as its index. */
+internal object ContentScaleParceler : Parceler<ContentScale> {
+    private val scales = listOf(ContentScale.Crop, ContentScale.Fit, ContentScale.FillHeight, ContentScale.FillWidth, ContentScale.Inside, ContentScale.None, ContentScale.FillBounds)
+
+    override fun create(parcel: Parcel): ContentScale = scales[parcel.readInt()]
+
+    override fun ContentScale.write(parcel: Parcel, flags: Int) = parcel.writeInt(scales.indexOf(this))
+}

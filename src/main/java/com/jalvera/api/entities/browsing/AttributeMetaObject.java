@@ -74,8 +74,7 @@ public class AttributeMetaObject extends Entity {
     }
 
     /**
-     * Label is part of the hash but equals does not compare it. Equal objects still hash the same
-     * only while their labels also match.
+     * Hashes the same four fields that equals compares.
      */
     @Override
     public int hashCode() {
@@ -89,7 +88,7 @@ public class AttributeMetaObject extends Entity {
     }
 
     /**
-     * Two objects whose labels differ count as equal if the order, formatting and name match.
+     * Two objects are equal when the order, formatting, label and name all match.
      */
     @Override
     public boolean equals(Object obj) {
@@ -106,6 +105,11 @@ public class AttributeMetaObject extends Entity {
             if (other.formatting != null)
                 return false;
         } else if (!formatting.equals(other.formatting))
+            return false;
+        if (label == null) {
+            if (other.label != null)
+                return false;
+        } else if (!label.equals(other.label))
             return false;
         if (name == null) {
             if (other.name != null)

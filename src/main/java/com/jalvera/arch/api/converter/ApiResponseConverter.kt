@@ -1,6 +1,5 @@
 package com.jalvera.arch.api.converter
 
-import android.content.res.Resources
 import com.jalvera.R
 import com.jalvera.arch.api.ErrorKind
 import com.jalvera.arch.api.ResultException
@@ -53,13 +52,13 @@ class ApiResponseConverter<T>(
                     ErrorKind.UNEXPECTED_RESPONSE
                 )
             }
-            // Codes "2002", "4", "100" and "107" map to an authentication error carrying a
-            // localized message.
+            // Codes "2002", "4", "100" and "107" map to an authentication error carrying the
+            // string resource of a localized message, resolved when the error is shown.
             CLIENT_ERROR_CODES.contains(response.errorCode) -> {
                 Error(
                     response.errorCode,
                     null,
-                    Resources.getSystem().getString(R.string.HF),
+                    R.string.HF,
                     ErrorKind.AUTHENTICATION
                 )
             }
@@ -67,7 +66,7 @@ class ApiResponseConverter<T>(
                 Error(
                     response.errorCode,
                     null,
-                    Resources.getSystem().getString(com.jalvera.common.feature.R.string.i0),
+                    com.jalvera.common.feature.R.string.i0,
                     ErrorKind.INTERNATIONAL_LOGIN
                 )
             }

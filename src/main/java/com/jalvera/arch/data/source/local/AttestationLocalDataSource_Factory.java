@@ -21,6 +21,14 @@ public final class AttestationLocalDataSource_Factory implements Factory<Attesta
   // the provider.
   public Provider<Context> contextProvider;
 
+  public AttestationLocalDataSource_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static AttestationLocalDataSource_Factory create(Provider<Context> contextProvider) {
+    return new AttestationLocalDataSource_Factory(contextProvider);
+  }
+
   @Override
   public AttestationLocalDataSource get() {
     return newInstance(contextProvider.get());

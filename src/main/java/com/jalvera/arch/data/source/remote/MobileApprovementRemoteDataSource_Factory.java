@@ -19,6 +19,15 @@ import javax.inject.Provider;
 public final class MobileApprovementRemoteDataSource_Factory implements Factory<MobileApprovementRemoteDataSource> {
   public Provider<ApiServices> apiServicesProvider;
 
+  public MobileApprovementRemoteDataSource_Factory(Provider<ApiServices> apiServicesProvider) {
+    this.apiServicesProvider = apiServicesProvider;
+  }
+
+  public static MobileApprovementRemoteDataSource_Factory create(
+      Provider<ApiServices> apiServicesProvider) {
+    return new MobileApprovementRemoteDataSource_Factory(apiServicesProvider);
+  }
+
   @Override
   public MobileApprovementRemoteDataSource get() {
     return newInstance(apiServicesProvider.get());

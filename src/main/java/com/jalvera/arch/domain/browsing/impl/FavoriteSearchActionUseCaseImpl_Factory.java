@@ -23,6 +23,14 @@ import javax.inject.Provider;
 public final class FavoriteSearchActionUseCaseImpl_Factory implements Factory<FavoriteSearchActionUseCaseImpl> {
   public Provider dataSourceProvider;
 
+  public FavoriteSearchActionUseCaseImpl_Factory(Provider dataSourceProvider) {
+    this.dataSourceProvider = dataSourceProvider;
+  }
+
+  public static FavoriteSearchActionUseCaseImpl_Factory create(Provider dataSourceProvider) {
+    return new FavoriteSearchActionUseCaseImpl_Factory(dataSourceProvider);
+  }
+
   @Override
   public FavoriteSearchActionUseCaseImpl get() {
     // Raw provider, so a wrongly bound type fails here with a ClassCastException.

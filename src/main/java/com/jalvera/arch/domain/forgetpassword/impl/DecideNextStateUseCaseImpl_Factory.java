@@ -19,6 +19,14 @@ import javax.inject.Provider;
 public final class DecideNextStateUseCaseImpl_Factory implements Factory<DecideNextStateUseCaseImpl> {
   public Provider dataSourceProvider;
 
+  public DecideNextStateUseCaseImpl_Factory(Provider dataSourceProvider) {
+    this.dataSourceProvider = dataSourceProvider;
+  }
+
+  public static DecideNextStateUseCaseImpl_Factory create(Provider dataSourceProvider) {
+    return new DecideNextStateUseCaseImpl_Factory(dataSourceProvider);
+  }
+
   @Override
   public DecideNextStateUseCaseImpl get() {
     // The raw Provider is cast here, so a binding of the wrong type fails at runtime with a

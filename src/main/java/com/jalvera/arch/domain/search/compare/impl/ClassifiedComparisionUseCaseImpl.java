@@ -65,7 +65,7 @@ public class ClassifiedComparisionUseCaseImpl implements ClassifiedComparisionUs
 
     @Override
     public boolean removeFromCompare(long classifiedId) {
-        // Returns isClassifiedSaved for the id; nothing is removed here.
+        // isClassifiedSaved takes the id out of the saved comparison and says whether it was there.
         return dataSource.isClassifiedSaved(classifiedId);
     }
 

@@ -10,7 +10,7 @@ internal class SellerProfileTriggerCallback: BaseCallback<Any> {
      * Must be assigned before any result arrives; reading it unset throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var callBack: SellerProfileTriggerUseCase.CallBack
+    lateinit var callBack: SellerProfileTriggerUseCase.CallBack
 
     override fun onError(error: Error) {
         callBack.onError(error)

@@ -1,6 +1,7 @@
 package com.jalvera.data.masterpass.remote.model.response
 
 import com.jalvera.core.data.remote.model.BaseRemoteDataModel
+import com.jalvera.data.masterpass.remote.model.request.mask
 import kotlinx.serialization.Serializable
 
 /**
@@ -17,15 +18,16 @@ data class MasterpassCardRemoteDataModel(
 ): BaseRemoteDataModel(){
     /**
      * The String fields are skipped when null or empty. The Int expiry fields are skipped only
-     * when null, so a value of 0 is still printed.
+     * when null, so a value of 0 is still printed. The card number is masked and the cvv is never
+     * printed.
      */
     override fun toString() = buildString {
         append("{")
         if (cardNumber != null && cardNumber.isNotEmpty()) {
-            append("cardNumber=$cardNumber, ")
+            append("cardNumber=${cardNumber.mask()}, ")
         }
         if (cvv != null && cvv.isNotEmpty()) {
-            append("cvv=$cvv, ")
+            append("cvv=***, ")
         }
         if (expiryMonth != null) {
             append("expiryMonth=$expiryMonth, ")

@@ -7,8 +7,10 @@ import com.jalvera.arch.domain.services.commentmanagement.MySingleFeedbackUseCas
 import com.jalvera.arch.domain.services.commentmanagement.MySoldFeedbackUseCase
 import com.jalvera.arch.domain.services.commentmanagement.PutBoughtFeedbackUseCase
 import com.jalvera.arch.domain.services.commentmanagement.PutSoldFeedbackUseCase
+import com.jalvera.arch.domain.services.commentmanagement.SellerProfileTriggerUseCase
 import com.jalvera.common.awaitOnMainLooper
 import com.jalvera.core.di.StandInApi
+import com.jalvera.model.edr.funnel.sellerprofile.request.SellerProfileRequest
 import com.jalvera.model.feedback.entity.UserCommentStatus.FINISHED
 import com.jalvera.model.feedback.entity.UserCommentStatus.WAITING
 import com.jalvera.model.feedback.entity.UserCommentType.POSITIVE
@@ -43,11 +45,12 @@ class CommentManagementUseCaseTest {
 
     /** One callback for every use case here: its result (or error) is what the call gave. */
     private inner class Outcome : MyBoughtFeedbackUseCase.CallBack, MySoldFeedbackUseCase.CallBack, MySingleFeedbackUseCase.CallBack,
-        PutBoughtFeedbackUseCase.CallBack, PutSoldFeedbackUseCase.CallBack {
+        PutBoughtFeedbackUseCase.CallBack, PutSoldFeedbackUseCase.CallBack, SellerProfileTriggerUseCase.CallBack {
         val value = AtomicReference<Any>()
         override fun onFeedbacksLoaded(feedbacks: MyFeedbacks) = value.set(feedbacks)
         override fun onFeedbackDetailLoaded(feedbackDetail: MyFeedbackDetail) = value.set(feedbackDetail)
         override fun onFeedbackPut(response: Any) = value.set(response)
+        override fun onTriggerSent(response: Any) = value.set(response)
         override fun onError(error: Error?) = value.set(error)
     }
 
@@ -78,5 +81,10 @@ class CommentManagementUseCaseTest {
         assertEquals(true, await { PutSoldFeedbackUseCaseImpl(seller).putMySoldFeedback(shown.relatedFeedback!!.id!!, FeedbackSoldRequest(transactionId, "Thank you!"), it) })
         val detail = await<MyFeedbackDetail> { MySingleFeedbackUseCaseImpl(buyer).getMySingleFeedback(open.feedback!!.id!!, it) }
         assertEquals(listOf(FINISHED, "Thank you!"), detail.relatedFeedback!!.run { listOf(status, comment) })
+    }
+
+    @Test
+    fun theTriggerCallbackPassesTheServersAnswerOn() {
+        assertEquals(true, await { buyer.updateSellerProfile(SellerProfileRequest(sellerId = 900002L), SellerProfileTriggerCallback().apply { callBack = it }) })
     }
 }
