@@ -17,16 +17,15 @@ public class IsCorporateUseCaseImpl implements IsCorporateUseCase {
         if(model.getUserInformation() == null)
             return false;
 
-        // A user flagged as individual is not corporate; flags are only checked when client properties exist
-        if(model.getClientProperties() != null && model.getUserInformation() != null){
+        // A user flagged as individual is not corporate.
+        if(model.getUserInformation() != null){
             for(String flag : model.getUserInformation().getFlags()){
                 if(flag.equals("individual")){
                     return false;
                 }
             }
         }
-        // With user information present but no client properties, the flags are skipped and the
-        // user counts as corporate.
+        // Any other user counts as corporate.
         return true;
 
     }

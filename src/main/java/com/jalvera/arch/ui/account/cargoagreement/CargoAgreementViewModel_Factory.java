@@ -25,6 +25,23 @@ public final class CargoAgreementViewModel_Factory implements Factory<CargoAgree
 
   public Provider<ParisFunnelFormUseCase> parisFunnelFormUseCaseProvider;
 
+  public CargoAgreementViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<KvkkInfoUseCase> kvkkInfoUseCaseProvider,
+      Provider<ParisFunnelTriggerFormUseCase> parisFunnelTriggerFormUseCaseProvider,
+      Provider<ParisFunnelFormUseCase> parisFunnelFormUseCaseProvider) {
+    this.applicationProvider = applicationProvider;
+    this.kvkkInfoUseCaseProvider = kvkkInfoUseCaseProvider;
+    this.parisFunnelTriggerFormUseCaseProvider = parisFunnelTriggerFormUseCaseProvider;
+    this.parisFunnelFormUseCaseProvider = parisFunnelFormUseCaseProvider;
+  }
+
+  public static CargoAgreementViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<KvkkInfoUseCase> kvkkInfoUseCaseProvider,
+      Provider<ParisFunnelTriggerFormUseCase> parisFunnelTriggerFormUseCaseProvider,
+      Provider<ParisFunnelFormUseCase> parisFunnelFormUseCaseProvider) {
+    return new CargoAgreementViewModel_Factory(applicationProvider, kvkkInfoUseCaseProvider, parisFunnelTriggerFormUseCaseProvider, parisFunnelFormUseCaseProvider);
+  }
+
   @Override
   public CargoAgreementViewModel get() {
     // Each provider is resolved at call time, so one get call pulls a fresh value from all four

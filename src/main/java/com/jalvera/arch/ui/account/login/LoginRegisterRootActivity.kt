@@ -197,10 +197,9 @@ class LoginRegisterRootActivity : Hilt_LoginRegisterRootActivity() {
         checkExistingErrorDialog()
         setupCloseButton()
         observeViewModel()
-        setupFragment()
         supportActionBar?.hide()
-        // The funnel EDR from the intent gets this screen's unique track id before it is sent, so
-        // every funnel event shares one submission id.
+        // The funnel EDR from the intent gets this screen's unique track id before it is sent and
+        // handed to the fragment, so every funnel event shares one submission id.
         if (funnelEdrExtra !=null){
             registerFunnelEdr = funnelEdrExtra
             registerFunnelEdr?.uniqTrackId = uniqueTrackId
@@ -208,6 +207,7 @@ class LoginRegisterRootActivity : Hilt_LoginRegisterRootActivity() {
                 viewModel.triggerRegisterFunnelEdr(it)
             }
         }
+        setupFragment()
     }
     /**
      * Deep links reach a running instance here. Only an intent carrying data is passed on, so a

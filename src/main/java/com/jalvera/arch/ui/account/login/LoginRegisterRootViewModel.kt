@@ -67,12 +67,7 @@ class LoginRegisterRootViewModel @Inject constructor(
             }
 
             override fun onSuccess(marketingCloudObject: MarketingCloudObject?) {
-                // Only the first successful result is published; later successes are dropped while
-                // the LiveData already holds a value, so observers never see a refreshed marketing
-                // object from this view model.
-                if (marketingCloudLiveData.value == null) {
-                    marketingCloudLiveData.value = DataResource.success(marketingCloudObject)
-                }
+                marketingCloudLiveData.value = DataResource.success(marketingCloudObject)
             }
         })
     }
@@ -170,8 +165,7 @@ class LoginRegisterRootViewModel @Inject constructor(
             }
 
             override fun onSuccess(response: MyInfoWrapper?) {
-                // Each successful load replaces the previous value, unlike the marketing object,
-                // which is set only once.
+                // Each successful load replaces the previous value, as the marketing object does.
                 myInfoLiveData.value = DataResource.success(response)
             }
         })

@@ -41,6 +41,35 @@ public final class LoginRegisterRootViewModel_Factory implements Factory<LoginRe
 
   public Provider<Application> applicationProvider;
 
+  public LoginRegisterRootViewModel_Factory(
+      Provider<TwoFactorAuthSendCodeUseCase> twoFactorAuthSendCodeUseCaseProvider,
+      Provider<RegisterFcmTokenUseCase> registerFcmTokenUseCaseProvider,
+      Provider<MyInfoUseCase> myInfoUseCaseProvider,
+      Provider<LoginFunnelEdrUseCase> loginFunnelEdrUseCaseProvider,
+      Provider<TraceRegisterFunnelEdrUseCase> traceRegisterFunnelEdrUseCaseProvider,
+      Provider<MarketingToolUserInfoUseCase> marketingToolUserInfoUseCaseProvider,
+      Provider<LogoutUseCase> logoutUseCaseProvider, Provider<Application> applicationProvider) {
+    this.twoFactorAuthSendCodeUseCaseProvider = twoFactorAuthSendCodeUseCaseProvider;
+    this.registerFcmTokenUseCaseProvider = registerFcmTokenUseCaseProvider;
+    this.myInfoUseCaseProvider = myInfoUseCaseProvider;
+    this.loginFunnelEdrUseCaseProvider = loginFunnelEdrUseCaseProvider;
+    this.traceRegisterFunnelEdrUseCaseProvider = traceRegisterFunnelEdrUseCaseProvider;
+    this.marketingToolUserInfoUseCaseProvider = marketingToolUserInfoUseCaseProvider;
+    this.logoutUseCaseProvider = logoutUseCaseProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static LoginRegisterRootViewModel_Factory create(
+      Provider<TwoFactorAuthSendCodeUseCase> twoFactorAuthSendCodeUseCaseProvider,
+      Provider<RegisterFcmTokenUseCase> registerFcmTokenUseCaseProvider,
+      Provider<MyInfoUseCase> myInfoUseCaseProvider,
+      Provider<LoginFunnelEdrUseCase> loginFunnelEdrUseCaseProvider,
+      Provider<TraceRegisterFunnelEdrUseCase> traceRegisterFunnelEdrUseCaseProvider,
+      Provider<MarketingToolUserInfoUseCase> marketingToolUserInfoUseCaseProvider,
+      Provider<LogoutUseCase> logoutUseCaseProvider, Provider<Application> applicationProvider) {
+    return new LoginRegisterRootViewModel_Factory(twoFactorAuthSendCodeUseCaseProvider, registerFcmTokenUseCaseProvider, myInfoUseCaseProvider, loginFunnelEdrUseCaseProvider, traceRegisterFunnelEdrUseCaseProvider, marketingToolUserInfoUseCaseProvider, logoutUseCaseProvider, applicationProvider);
+  }
+
   @Override
   public LoginRegisterRootViewModel get() {
     return newInstance(twoFactorAuthSendCodeUseCaseProvider.get(), registerFcmTokenUseCaseProvider.get(), myInfoUseCaseProvider.get(), loginFunnelEdrUseCaseProvider.get(), traceRegisterFunnelEdrUseCaseProvider.get(), marketingToolUserInfoUseCaseProvider.get(), logoutUseCaseProvider.get(), applicationProvider.get());

@@ -34,8 +34,7 @@ import javax.inject.Provider;
 @DaggerGenerated
 public final class MyAccountViewModel_Factory implements Factory<MyAccountViewModel> {
   /**
-   * These provider fields are never assigned in this class; get() throws a NullPointerException
-   * unless they are set before it runs.
+   * These provider fields are assigned by the constructor (or create) and read on each get().
    */
   public Provider<Application> applicationProvider;
 
@@ -76,6 +75,71 @@ public final class MyAccountViewModel_Factory implements Factory<MyAccountViewMo
   public Provider<CheckEligibilityUseCase> checkEligibilityUseCaseProvider;
 
   public Provider<AppConfigProvider> appConfigProvider;
+
+  public MyAccountViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<MyAccountUseCase> myAccountUseCaseProvider,
+      Provider<MyInfoUseCase> myInfoUseCaseProvider,
+      Provider<MyStatRequestTriggerUseCase> myStatRequestTriggerUseCaseProvider,
+      Provider<FeatureFlagUseCase> featureFlagUseCaseProvider,
+      Provider<DashboardUseCase> dashboardUseCaseProvider,
+      Provider<DepositFunnelUseCase> depositFunnelUseCaseProvider,
+      Provider<GetClientRouteUseCase> getClientRouteUseCaseProvider,
+      Provider<DepositUserMessageUseCase> depositUserMessageUseCaseProvider,
+      Provider<ParisFunnelTriggerFormUseCase> parisFunnelTriggerFormUseCaseProvider,
+      Provider<ParisFunnelFormUseCase> parisFunnelFormUseCaseProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<CommitmentEdrUseCase> commitmentEdrUseCaseProvider,
+      Provider<SendLondonSearchEdrLogUseCase> sendLondonSearchEdrLogUseCaseProvider,
+      Provider<SendLondonBuyerEdrLogUseCase> sendLondonBuyerEdrLogUseCaseProvider,
+      Provider<GetStoreValidationStatusUseCase> getStoreValidationStatusUseCaseProvider,
+      Provider<GDPRViewedUseCase> gdprViewedUseCaseProvider,
+      Provider<GDPRViewedV2UseCase> gdprViewedV2UseCaseProvider,
+      Provider<CheckEligibilityUseCase> checkEligibilityUseCaseProvider,
+      Provider<AppConfigProvider> appConfigProvider) {
+    this.applicationProvider = applicationProvider;
+    this.myAccountUseCaseProvider = myAccountUseCaseProvider;
+    this.myInfoUseCaseProvider = myInfoUseCaseProvider;
+    this.myStatRequestTriggerUseCaseProvider = myStatRequestTriggerUseCaseProvider;
+    this.featureFlagUseCaseProvider = featureFlagUseCaseProvider;
+    this.dashboardUseCaseProvider = dashboardUseCaseProvider;
+    this.depositFunnelUseCaseProvider = depositFunnelUseCaseProvider;
+    this.getClientRouteUseCaseProvider = getClientRouteUseCaseProvider;
+    this.depositUserMessageUseCaseProvider = depositUserMessageUseCaseProvider;
+    this.parisFunnelTriggerFormUseCaseProvider = parisFunnelTriggerFormUseCaseProvider;
+    this.parisFunnelFormUseCaseProvider = parisFunnelFormUseCaseProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.commitmentEdrUseCaseProvider = commitmentEdrUseCaseProvider;
+    this.sendLondonSearchEdrLogUseCaseProvider = sendLondonSearchEdrLogUseCaseProvider;
+    this.sendLondonBuyerEdrLogUseCaseProvider = sendLondonBuyerEdrLogUseCaseProvider;
+    this.getStoreValidationStatusUseCaseProvider = getStoreValidationStatusUseCaseProvider;
+    this.gdprViewedUseCaseProvider = gdprViewedUseCaseProvider;
+    this.gdprViewedV2UseCaseProvider = gdprViewedV2UseCaseProvider;
+    this.checkEligibilityUseCaseProvider = checkEligibilityUseCaseProvider;
+    this.appConfigProvider = appConfigProvider;
+  }
+
+  public static MyAccountViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<MyAccountUseCase> myAccountUseCaseProvider,
+      Provider<MyInfoUseCase> myInfoUseCaseProvider,
+      Provider<MyStatRequestTriggerUseCase> myStatRequestTriggerUseCaseProvider,
+      Provider<FeatureFlagUseCase> featureFlagUseCaseProvider,
+      Provider<DashboardUseCase> dashboardUseCaseProvider,
+      Provider<DepositFunnelUseCase> depositFunnelUseCaseProvider,
+      Provider<GetClientRouteUseCase> getClientRouteUseCaseProvider,
+      Provider<DepositUserMessageUseCase> depositUserMessageUseCaseProvider,
+      Provider<ParisFunnelTriggerFormUseCase> parisFunnelTriggerFormUseCaseProvider,
+      Provider<ParisFunnelFormUseCase> parisFunnelFormUseCaseProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<CommitmentEdrUseCase> commitmentEdrUseCaseProvider,
+      Provider<SendLondonSearchEdrLogUseCase> sendLondonSearchEdrLogUseCaseProvider,
+      Provider<SendLondonBuyerEdrLogUseCase> sendLondonBuyerEdrLogUseCaseProvider,
+      Provider<GetStoreValidationStatusUseCase> getStoreValidationStatusUseCaseProvider,
+      Provider<GDPRViewedUseCase> gdprViewedUseCaseProvider,
+      Provider<GDPRViewedV2UseCase> gdprViewedV2UseCaseProvider,
+      Provider<CheckEligibilityUseCase> checkEligibilityUseCaseProvider,
+      Provider<AppConfigProvider> appConfigProvider) {
+    return new MyAccountViewModel_Factory(applicationProvider, myAccountUseCaseProvider, myInfoUseCaseProvider, myStatRequestTriggerUseCaseProvider, featureFlagUseCaseProvider, dashboardUseCaseProvider, depositFunnelUseCaseProvider, getClientRouteUseCaseProvider, depositUserMessageUseCaseProvider, parisFunnelTriggerFormUseCaseProvider, parisFunnelFormUseCaseProvider, sessionManagerProvider, commitmentEdrUseCaseProvider, sendLondonSearchEdrLogUseCaseProvider, sendLondonBuyerEdrLogUseCaseProvider, getStoreValidationStatusUseCaseProvider, gdprViewedUseCaseProvider, gdprViewedV2UseCaseProvider, checkEligibilityUseCaseProvider, appConfigProvider);
+  }
 
   @Override
   public MyAccountViewModel get() {

@@ -55,6 +55,50 @@ public final class SecureMoneyDetailViewModel_Factory implements Factory<SecureM
 
   public Provider<ParisExtendCargoDurationUseCase> extendCargoDurationUseCaseProvider;
 
+  public SecureMoneyDetailViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<ParisTransactionDetailUseCase> transactionDetailUseCaseProvider,
+      Provider<ParisApproveUseCase> approveUseCaseProvider,
+      Provider<ParisCancelUseCase> cancelUseCaseProvider,
+      Provider<ParisConfirmSaleUseCase> confirmSaleUseCaseProvider,
+      Provider<ParisApproveReturnUseCase> approveReturnUseCaseProvider,
+      Provider<ParisDownloadInvoiceUseCase> downloadInvoiceUseCaseProvider,
+      Provider<ParisUploadInvoiceUseCase> uploadInvoiceUseCaseProvider,
+      Provider<ParisDeleteInvoiceUseCase> deleteInvoiceUseCaseProvider,
+      Provider<ParisFunnelTriggerFormUseCase> funnelTriggerFormUseCaseProvider,
+      Provider<ParisFunnelFormUseCase> funnelFormUseCaseProvider,
+      Provider<IsCorporateUseCase> isCorporateUseCaseProvider,
+      Provider<ParisExtendCargoDurationUseCase> extendCargoDurationUseCaseProvider) {
+    this.applicationProvider = applicationProvider;
+    this.transactionDetailUseCaseProvider = transactionDetailUseCaseProvider;
+    this.approveUseCaseProvider = approveUseCaseProvider;
+    this.cancelUseCaseProvider = cancelUseCaseProvider;
+    this.confirmSaleUseCaseProvider = confirmSaleUseCaseProvider;
+    this.approveReturnUseCaseProvider = approveReturnUseCaseProvider;
+    this.downloadInvoiceUseCaseProvider = downloadInvoiceUseCaseProvider;
+    this.uploadInvoiceUseCaseProvider = uploadInvoiceUseCaseProvider;
+    this.deleteInvoiceUseCaseProvider = deleteInvoiceUseCaseProvider;
+    this.funnelTriggerFormUseCaseProvider = funnelTriggerFormUseCaseProvider;
+    this.funnelFormUseCaseProvider = funnelFormUseCaseProvider;
+    this.isCorporateUseCaseProvider = isCorporateUseCaseProvider;
+    this.extendCargoDurationUseCaseProvider = extendCargoDurationUseCaseProvider;
+  }
+
+  public static SecureMoneyDetailViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<ParisTransactionDetailUseCase> transactionDetailUseCaseProvider,
+      Provider<ParisApproveUseCase> approveUseCaseProvider,
+      Provider<ParisCancelUseCase> cancelUseCaseProvider,
+      Provider<ParisConfirmSaleUseCase> confirmSaleUseCaseProvider,
+      Provider<ParisApproveReturnUseCase> approveReturnUseCaseProvider,
+      Provider<ParisDownloadInvoiceUseCase> downloadInvoiceUseCaseProvider,
+      Provider<ParisUploadInvoiceUseCase> uploadInvoiceUseCaseProvider,
+      Provider<ParisDeleteInvoiceUseCase> deleteInvoiceUseCaseProvider,
+      Provider<ParisFunnelTriggerFormUseCase> funnelTriggerFormUseCaseProvider,
+      Provider<ParisFunnelFormUseCase> funnelFormUseCaseProvider,
+      Provider<IsCorporateUseCase> isCorporateUseCaseProvider,
+      Provider<ParisExtendCargoDurationUseCase> extendCargoDurationUseCaseProvider) {
+    return new SecureMoneyDetailViewModel_Factory(applicationProvider, transactionDetailUseCaseProvider, approveUseCaseProvider, cancelUseCaseProvider, confirmSaleUseCaseProvider, approveReturnUseCaseProvider, downloadInvoiceUseCaseProvider, uploadInvoiceUseCaseProvider, deleteInvoiceUseCaseProvider, funnelTriggerFormUseCaseProvider, funnelFormUseCaseProvider, isCorporateUseCaseProvider, extendCargoDurationUseCaseProvider);
+  }
+
   @Override
   public SecureMoneyDetailViewModel get() {
     // Arguments must stay in constructor order; many share the Paris prefix, so a swap of two

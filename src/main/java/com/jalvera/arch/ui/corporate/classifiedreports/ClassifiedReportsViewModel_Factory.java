@@ -18,6 +18,15 @@ import javax.inject.Provider;
 public final class ClassifiedReportsViewModel_Factory implements Factory<ClassifiedReportsViewModel> {
   public Provider<ClassifiedReportsUseCase> useCaseProvider;
 
+  public ClassifiedReportsViewModel_Factory(Provider<ClassifiedReportsUseCase> useCaseProvider) {
+    this.useCaseProvider = useCaseProvider;
+  }
+
+  public static ClassifiedReportsViewModel_Factory create(
+      Provider<ClassifiedReportsUseCase> useCaseProvider) {
+    return new ClassifiedReportsViewModel_Factory(useCaseProvider);
+  }
+
   @Override
   public ClassifiedReportsViewModel get() {
     return newInstance(useCaseProvider.get());

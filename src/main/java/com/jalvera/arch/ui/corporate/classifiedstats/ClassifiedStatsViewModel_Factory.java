@@ -23,6 +23,14 @@ public final class ClassifiedStatsViewModel_Factory implements Factory<Classifie
   // returns.
   public Provider usecaseProvider;
 
+  public ClassifiedStatsViewModel_Factory(Provider usecaseProvider) {
+    this.usecaseProvider = usecaseProvider;
+  }
+
+  public static ClassifiedStatsViewModel_Factory create(Provider usecaseProvider) {
+    return new ClassifiedStatsViewModel_Factory(usecaseProvider);
+  }
+
   @Override
   public ClassifiedStatsViewModel get() {
     return newInstance((ClassifiedStatsUseCase) usecaseProvider.get());

@@ -3,26 +3,26 @@ package com.jalvera.arch.ui.digitalauthentication.addbillresidence;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
 
 @OriginatingElement(
     topLevelClass = AddBillOrResidenceViewModel.class
 )
 public final class AddBillOrResidenceViewModel_HiltModules {
   /**
-   * Empty binding holder that scopes this view model to the activity-retained component.
+   * Empty binding holder installed in the view model component.
    */
   @Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
   }
 
   @Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     /**
-     * Always true; it only registers the view model key in the singleton component.
+     * Always true; it only registers the view model key in the activity-retained component.
      */
     public static boolean provide() {
       return true;

@@ -13,11 +13,15 @@ import com.jalvera.common.startActivity
 import com.jalvera.common.startStandInServerFor
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvera.R
+import com.jalvera.arch.ui.account.login.LoginRegisterRootActivity
+import com.jalvera.arch.ui.account.login.loginregister.LoginRegisterFragment
 import com.jalvera.arch.ui.account.myaccount.MyAccountActivity
 import com.jalvera.common.signInThroughTheApp
 import com.jalvera.databinding.FragmentRegisterBinding
+import com.jalvera.model.edr.funnel.base.request.RegisterFunnelEdr
 import com.jalvera.stubserver.StandInServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -105,5 +109,16 @@ class RegisterStartTest {
         assertFalse("format error", binding.emailLayout.isErrorEnabled)
         fun confirmation() = fragment.childFragmentManager.findFragmentByTag("dialogTagEmailConfirmation") as DialogFragment?
         assertTrue("confirmation", runUntil(screen) { confirmation()?.dialog?.window?.decorView?.withText("Yes, it is right") != null })
+    }
+
+    /** The register screen a link opens with its funnel (as openRouteWithParams opens it) hands that funnel, with the screen's track id, to its form. */
+    @Test
+    fun theRegisterFormGetsTheFunnelOfTheLinkThatOpenedIt() {
+        val funnel = RegisterFunnelEdr.createRegisterFunnelEdr(RegisterFunnelEdr.RegisterPage.FavoriteSeller)
+        val screen = startActivity(LoginRegisterRootActivity.newIntent(app, false, trackId = "track-7", registerFunnelEdr = funnel)) as FragmentActivity
+        val form = screen.supportFragmentManager.fragments.filterIsInstance<LoginRegisterFragment>().single()
+        val handed = form.requireArguments().getParcelable<RegisterFunnelEdr>("BUNDLE_REGISTER_FUNNEL_EDR")
+        assertEquals(RegisterFunnelEdr.RegisterPage.FavoriteSeller, handed?.page)
+        assertEquals("track-7", handed?.uniqTrackId)
     }
 }
