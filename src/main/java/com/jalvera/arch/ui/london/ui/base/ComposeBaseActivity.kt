@@ -13,6 +13,7 @@ import com.jalvera.common.feature.LocalAppNavigator
 import com.jalvera.common.feature.bridge.AppBridgeProvider
 import com.jalvera.common.feature.navigation.AppNavigatorProvider
 import com.jalvera.common.feature.theme.SahiTheme
+import javax.inject.Inject
 
 abstract class ComposeBaseActivity : AppCompatActivity() {
 
@@ -20,7 +21,9 @@ abstract class ComposeBaseActivity : AppCompatActivity() {
      * Must be assigned before super.onCreate runs setContent, or reading it throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var appBridgeProvider: AppBridgeProvider
+    @Inject
     lateinit var appNavigatorProvider: AppNavigatorProvider
 
     /**

@@ -6,6 +6,7 @@ import com.jalvera.arch.domain.services.realestate.*
 import com.jalvera.arch.ui.corporate.realestateassistant.customer.FormOpenType
 import com.jalvera.common.awaitCallback
 import com.jalvera.core.di.StandInApi
+import com.jalvera.model.location.entity.Location
 import com.jalvera.model.realestateoffice.entity.CustomerDetail
 import com.jalvera.model.realestateoffice.entity.CustomerRequestDetail
 import com.jalvera.model.realestateoffice.response.*
@@ -128,6 +129,13 @@ class RealEstateAssistantUseCaseTest {
 
         assertEquals(true, seller.delete(clientId))
         assertEquals(0, seller.customers(0).clients!!.size)
+    }
+
+    @Test
+    fun aRequestWithTwoQuartersSendsBothInItsQueryMap() {
+        val query = CreateQueryMapForCustomerRequestUseCaseImpl().createQueryMapForCustomerRequest(
+            mapOf("address_quarter" to listOf(Location("60101", "Moda"), Location("60102", "Caddebostan"))), null, null)
+        assertEquals(listOf("60101", "60102"), query.entries.filter { it.key == "address_quarter" }.map { it.value })
     }
 
     @Test

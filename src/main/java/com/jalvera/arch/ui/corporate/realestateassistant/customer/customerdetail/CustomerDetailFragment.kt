@@ -122,8 +122,8 @@ class CustomerDetailFragment : Hilt_CustomerDetailFragment<FragmentCustomerDetai
                 if (resource?.data == true) {
                     val dialogMessage = getString(R.string.o9)
                     showMessage(dialogMessage)
-                    // The progress indicator is shown after success with nothing here hiding it.
-                    progressHelper.show(activity, null)
+                    // The deletion is complete, so any progress indicator is hidden.
+                    progressHelper.dismiss()
                 }
             }
         )

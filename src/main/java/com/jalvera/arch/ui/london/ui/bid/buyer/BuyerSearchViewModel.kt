@@ -93,9 +93,9 @@ class BuyerSearchViewModel @Inject constructor(
     }
 
     fun loadActiveAuctions(auctionId: Long? = null) {
-        // Page index and load type are read from the entry of the currently selected tab. With no
-        // entry, the request starts at page 0 as a full load.
-        val pagination = paginationByTab[tabIndex.value]
+        // Page index and load type are read from the active tab's own entry. With no entry, the
+        // request starts at page 0 as a full load.
+        val pagination = paginationByTab[activeTabIndex]
         val pageIndex = pagination?.currentPageIndex ?: 0
         val loadType = pagination?.loadType ?: LoadType.FULL_LOAD
         buyerSearchUseCase.searchBuyers(BuyerSearchStatus.ACTIVE, pageIndex)
@@ -171,7 +171,7 @@ class BuyerSearchViewModel @Inject constructor(
     }
 
     fun loadPassiveAuctions() {
-        val pagination = paginationByTab[tabIndex.value]
+        val pagination = paginationByTab[passiveTabIndex]
         val pageIndex = pagination?.currentPageIndex ?: 0
         val loadType = pagination?.loadType ?: LoadType.FULL_LOAD
         buyerSearchUseCase.searchBuyers(BuyerSearchStatus.PASSIVE, pageIndex)

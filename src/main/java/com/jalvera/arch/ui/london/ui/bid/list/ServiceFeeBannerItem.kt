@@ -6,7 +6,7 @@ import com.jalvera.model.realestateoffice.entity.london.list.AdditionalDisplayPr
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Always passes shouldShowAuctionList as true, so this item is the auction-list variant of the
+ * Always passes backgroundColorChanged as true, so this item is the highlighted variant of the
  * shared service fee banner.
  */
 @Composable

@@ -13,6 +13,7 @@ class TaxOfficeAdapter(private val taxOfficeCallback: TaxOfficeCallback) :
      * Starts empty, so getItemCount() is 0 until setTaxOffices() is called.
      */
     private var taxOffices: List<TaxOfficeObject> = emptyList()
+    private var selectedTaxOfficeId: Long? = null
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bind(taxOffices[position])
@@ -35,7 +36,7 @@ class TaxOfficeAdapter(private val taxOfficeCallback: TaxOfficeCallback) :
 
     override fun getItemCount(): Int = taxOffices.size
 
-    class ViewHolder(
+    inner class ViewHolder(
         private val binding: RowTaxOfficeBinding,
         private val taxOfficeCallback: TaxOfficeCallback
     ) : RecyclerView.ViewHolder(binding.root) {
@@ -43,9 +44,12 @@ class TaxOfficeAdapter(private val taxOfficeCallback: TaxOfficeCallback) :
         fun bind(taxOfficeObject: TaxOfficeObject) {
             binding.apply {
                 titleView.text = taxOfficeObject.name
+                // Reset on every bind, so only the last tapped office shows checked.
+                radioButton.isChecked = taxOfficeObject.id == selectedTaxOfficeId
                 root.setOnClickListener {
-                    // Only the tapped row is checked here. Other rows' radio buttons are not
-                    // changed by this adapter.
+                    // The tapped office becomes the only checked row once every row is rebound.
+                    selectedTaxOfficeId = taxOfficeObject.id
+                    notifyDataSetChanged()
                     radioButton.isChecked = true
                     taxOfficeCallback.onTaxOfficeSelected(taxOfficeObject)
                 }

@@ -19,10 +19,10 @@ class ClassifiedAdapter(
 
     private var classifiedItems = listOf<ClassifiedObjectsItem>()
     /**
-     * selectedPosition is fixed when the holder is created, so the checked row comes from the
-     * adapter's layoutMode and never from later taps.
+     * selectedPosition starts at the adapter's layoutMode and then follows the last tapped row.
      */
-    class ViewHolder(val binding: RowTaxOfficeBinding, val taxOfficeCallback: ClassifiedCallback, val selectedPosition: Int) : RecyclerView.ViewHolder(binding.root) {
+    private var selectedPosition = layoutMode
+    inner class ViewHolder(val binding: RowTaxOfficeBinding, val taxOfficeCallback: ClassifiedCallback) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(classifiedObjectsItem: ClassifiedObjectsItem) {
             val title = Spanny()
@@ -38,8 +38,9 @@ class ClassifiedAdapter(
             binding.radioButton.isChecked = adapterPosition == selectedPosition
             binding.titleView.text = title
             itemView.setOnClickListener {
-                // Only this row is checked here. Other visible rows keep their state until they
-                // are bound again.
+                // Every row is rebound, so the previously checked row is cleared.
+                selectedPosition = adapterPosition
+                notifyDataSetChanged()
                 binding.radioButton.isChecked = true
                 taxOfficeCallback.onClassifiedClick(classifiedObjectsItem,adapterPosition)
             }
@@ -59,7 +60,7 @@ class ClassifiedAdapter(
         val binding = RowTaxOfficeBinding.bind(
             parent.inflateView(R.layout.si)
         )
-        return ViewHolder(binding, taxOfficeCallback, layoutMode)
+        return ViewHolder(binding, taxOfficeCallback)
     }
 
     /**
