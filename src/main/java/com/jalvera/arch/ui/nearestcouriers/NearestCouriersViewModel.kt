@@ -63,16 +63,16 @@ class NearestCouriersViewModel @Inject constructor(
 
     /**
      * mapPage picks the page reported: true gives BranchLocationPage, false gives
-     * CargoBranchesPage. Despite the name, this sends a MyParisFunnelFormRequest through
-     * parisFunnelFormUseCase.
+     * CargoBranchesPage. This sends a MyParisFunnelTriggerFormRequest through
+     * parisFunnelTriggerFormUseCase.
      */
     fun sendMyParisFunnelTriggerFormRequest(action: MyParisFunnelTriggerFormRequest.MyParisCurrentAction, mapPage: Boolean) {
         val page: MyParisFunnelTriggerFormRequest.MyParisCurrentPage =
             if (!mapPage) MyParisFunnelTriggerFormRequest.MyParisCurrentPage.CargoBranchesPage
             else MyParisFunnelTriggerFormRequest.MyParisCurrentPage.BranchLocationPage
         // trackId may still be null if setTrackId has not been called yet.
-        val myParisFunnelForm: MyParisFunnelFormRequest = MyParisFunnelFormRequest(page, action, trackId)
-        sendMyParisFunnelFormRequest(myParisFunnelForm)
+        val myParisFunnelTriggerForm: MyParisFunnelTriggerFormRequest = MyParisFunnelTriggerFormRequest(page, action, trackId)
+        parisFunnelTriggerFormUseCase.getParisFunnelTriggerForm(myParisFunnelTriggerForm, SendMyParisFunnelTriggerFormRequest())
     }
 
     /**

@@ -15,7 +15,7 @@ public final class PriceHistoryViewModel_HiltModules {
    * component.
    */
   @Module
-  @InstallIn(ViewModelComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     public static boolean provide() {
       return true;
@@ -26,7 +26,7 @@ public final class PriceHistoryViewModel_HiltModules {
    * Empty; it declares no bindings of its own.
    */
   @Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
   }
 }

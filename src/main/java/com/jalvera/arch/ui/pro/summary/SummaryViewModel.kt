@@ -139,10 +139,9 @@ class SummaryViewModel @Inject constructor(
             if (result.state == DataState.SUCCESS) {
                 // The mediator below treats the same source as
                 // DataResource<ArrayList<RalStoreUserListRalDto?>?>, so this cast is unchecked.
-                // get(0) throws IndexOutOfBounds on an empty list. Only a null list skips loading
-                // the summary.
+                // A null or empty list skips loading the summary.
                 val users = result.data as ArrayList<RalStoreUserListRalDto>?
-                val firstUser = users?.get(0)
+                val firstUser = users?.firstOrNull()
                 selectedStoreUser = firstUser
 
                 if (firstUser != null) {

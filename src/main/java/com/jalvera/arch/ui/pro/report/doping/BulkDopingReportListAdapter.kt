@@ -40,9 +40,9 @@ class BulkDopingReportListAdapter() : RecyclerView.Adapter<BulkDopingReportListA
 
     fun setReports(allDopingReports: AllDopingReports) {
         allDopingRep = allDopingReports
-        // Throws if the reports carry no bulk promotions. This must be called before the adapter
-        // is attached, because getItemCount reads the list.
-        bulkDopingRep = allDopingReports.bulkPromotions!!
+        // Reports without bulk promotions give an empty list. This must be called before the
+        // adapter is attached, because getItemCount reads the list.
+        bulkDopingRep = allDopingReports.bulkPromotions ?: emptyList()
     }
 
     // to return the size of the dataset.

@@ -21,8 +21,8 @@ class GiftDopingReportListAdapter(): RecyclerView.Adapter<GiftDopingReportListAd
 
     fun setAllDopingReports(allDopingReports: AllDopingReports) {
         this.allDopingRep = allDopingReports
-        // Throws if giftPromotions is null, leaving allDopingRep set but the list unset.
-        this.giftDopingRep = allDopingReports.giftPromotions!!
+        // Reports without gift promotions give an empty list.
+        this.giftDopingRep = allDopingReports.giftPromotions ?: emptyList()
     }
 
     override fun getItemCount(): Int {

@@ -26,7 +26,7 @@ class StoreInformationActivity : Hilt_StoreInformationActivity() {
             val paymentOption: Boolean = bundle.getBoolean("isPaymentInfoEnable")
 
             addFragment(
-                StoreInformationFragment(storeCustomizationEnable, subUserEdit, paymentOption),
+                StoreInformationFragment.newInstance(storeCustomizationEnable, subUserEdit, paymentOption),
                 R.id.am
             )
         }

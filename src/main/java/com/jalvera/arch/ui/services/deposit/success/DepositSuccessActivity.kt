@@ -65,12 +65,12 @@ class DepositSuccessActivity : Hilt_DepositSuccessActivity() {
         @JvmStatic
         fun newIntent(context: Context, response: DepositPaymentSuccessResponse?, trackId: String, paymentId: String, classifiedId: Long): Intent {
             val intent = Intent(context, DepositSuccessActivity::class.java)
-            // Extras are only attached when a response is available
+            intent.putExtra("bundle_deposit_track_id", trackId)
+            intent.putExtra("bundle_deposit_payment_id", paymentId)
+            intent.putExtra("bundle_deposit_classified_id", classifiedId)
+            // The response extra is only attached when a response is available
             response?.apply {
                 intent.putExtra("bundle_deposit_payment_success_response", this)
-                intent.putExtra("bundle_deposit_track_id", trackId)
-                intent.putExtra("bundle_deposit_payment_id", paymentId)
-                intent.putExtra("bundle_deposit_classified_id", classifiedId)
             }
             return intent
         }

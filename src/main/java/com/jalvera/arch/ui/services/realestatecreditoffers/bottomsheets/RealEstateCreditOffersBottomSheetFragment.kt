@@ -103,24 +103,25 @@ class RealEstateCreditOffersBottomSheetFragment :
         tabLayout.addTab(tabLayout.newTab().setText(R.string.lx))
 
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            // Clears any shown error and refetches initial values for the currently selected tab;
-            // isInitialLoad is set so the returned amount is applied.
+            // Clears any shown error, updates the button text and refetches initial values for the
+            // currently selected tab; isInitialLoad is set so the returned amount is applied.
             override fun onTabSelected(tab: TabLayout.Tab) {
                 binding.get().priceView.hideError()
+                updateContinueButtonText()
                 isInitialLoad = true
                 viewModel.fetchInitialValues(getLoanType(), getPriceAsLong())
             }
 
-            // Only the button text follows this callback; the refetch happens in the callback
-            // above.
             override fun onTabUnselected(tab: TabLayout.Tab) {
-                updateContinueButtonText()
+                // no-op
             }
 
             override fun onTabReselected(tab: TabLayout.Tab) {
                 // no-op
             }
         })
+        // The first tab is selected by addTab before the listener exists, so its label is set here.
+        updateContinueButtonText()
     }
 
     private fun setupPriceTitle() {

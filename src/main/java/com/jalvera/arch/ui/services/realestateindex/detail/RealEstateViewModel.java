@@ -101,14 +101,13 @@ public final class RealEstateViewModel extends ViewModel {
     }
 
     public void applyNavigation(final String rentSaleChoice, final String workResidenceType, final Map<String, Integer> locations, final RealEstateFragment.NavigateFrom navigateFrom) {
-        // Setting the filter fires onFilterChanged at once, and that reads initialLocations and
-        // navigateFrom before the lines below set them. The first location load therefore uses the
-        // values left over from before.
-        filterChoice.setValue(new FilterChoiceWrapper(filterChoice, workResidenceType, rentSaleChoice));
-
         initialLocations = locations;
 
         this.navigateFrom = navigateFrom;
+
+        // Setting the filter fires onFilterChanged at once, and that reads initialLocations and
+        // navigateFrom, so both are set above first.
+        filterChoice.setValue(new FilterChoiceWrapper(filterChoice, workResidenceType, rentSaleChoice));
 
         // Fires onPageChanged, which loads page 1 with the state set above.
         pageNumber.setValue(1);

@@ -39,4 +39,18 @@ class DepositSuccessActivityTest {
         assertEquals(listOf("", "The seller has been told.", "My deposits"),
             listOf(binding.secondTextView.text.toString(), binding.thirdTextView.text.toString(), binding.button.text.toString()))
     }
+
+    @Test
+    fun aPaymentWithoutAnswerStillOpensWithItsIds() {
+        val app = (RuntimeEnvironment.getApplication() as HiltTestHost).startSignedOut(server)
+        app.provideViewModel(DepositSuccessViewModel::class) {
+            DepositSuccessViewModel(DepositFunnelUseCaseImpl(ServicesRemoteDataSource(StandInApi.legacyServices(server))))
+        }
+        val intent = DepositSuccessActivity.newIntent(app, null, "track-1", "5001", 900001L)
+        val activity = Robolectric.buildActivity(DepositSuccessActivity::class.java, intent).setup().get()
+
+        assertEquals(listOf("track-1", "5001", 900001L, false),
+            listOf(intent.getStringExtra("bundle_deposit_track_id"), intent.getStringExtra("bundle_deposit_payment_id"),
+                intent.getLongExtra("bundle_deposit_classified_id", 0), activity.isFinishing))
+    }
 }

@@ -71,13 +71,15 @@ class ReadOnlyHTMLActivity : ComponentActivity() {
                         isHorizontalScrollBarEnabled = false
 
                         try {
-                            // loadData with a null base URL leaves the page no origin, so relative
-                            // links and images in content do not resolve; content is passed as is,
-                            // unencoded.
-                            loadData(
+                            // loadDataWithBaseURL with a null base URL leaves the page no origin, so
+                            // relative links and images in content do not resolve; content is passed
+                            // as is, unencoded, so '#' and '%' in it are kept literally.
+                            loadDataWithBaseURL(
+                                null,
                                 content,
                                 "text/html",
-                                "UTF-8"
+                                "UTF-8",
+                                null
                             )
                         } catch (e: Exception) {
                             e.printStackTrace()

@@ -12,12 +12,12 @@ import dagger.hilt.codegen.OriginatingElement;
 public final class OtoBidLandingPageViewModel_HiltModules {
 
   @Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
   }
 
   @Module
-  @InstallIn(ViewModelComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     /**
      * The returned value is unused; providing a key marks this class as a Hilt view model.

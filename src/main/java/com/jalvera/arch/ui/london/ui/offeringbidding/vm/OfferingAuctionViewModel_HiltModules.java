@@ -14,7 +14,7 @@ import dagger.hilt.codegen.OriginatingElement;
 )
 public final class OfferingAuctionViewModel_HiltModules {
   @Module
-  @InstallIn(ViewModelComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     /**
      * The returned value is constant; the module's presence is what registers the view model key.
@@ -25,10 +25,10 @@ public final class OfferingAuctionViewModel_HiltModules {
   }
 
   /**
-   * Left empty; it is installed in the activity-retained component.
+   * Left empty; it is installed in the view model component.
    */
   @Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
   }
 }

@@ -207,11 +207,11 @@ class CreatedReportListFragment : Hilt_CreatedReportListFragment<FragmentCreateR
         }
 
         fun addItems(_items: ArrayList<CreatedReportsItem>?) {
-            // Appended rows start at the old size. For example, 20 items plus 10 new ones refresh
-            // positions 20 onward.
+            // Appended rows start at the old size. For example, 20 items plus 10 new ones are
+            // inserted at positions 20 to 29.
             val lastPosition = items.size
             _items?.let { items.addAll(it) }
-            notifyItemRangeChanged(lastPosition, items.size)
+            notifyItemRangeInserted(lastPosition, items.size - lastPosition)
         }
 
         inner class CreatedReportItemViewHolder(private val binding: CreatedReportListItemBinding) : RecyclerView.ViewHolder(binding.root) {

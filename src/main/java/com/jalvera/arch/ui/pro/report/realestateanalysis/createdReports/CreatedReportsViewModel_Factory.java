@@ -31,6 +31,18 @@ public final class CreatedReportsViewModel_Factory implements Factory<CreatedRep
 
   public Provider<Application> applicationProvider;
 
+  public static CreatedReportsViewModel_Factory create(
+      Provider<BuyerReportUseCase> buyerReportUseCaseProvider,
+      Provider<StoreUsersUseCase> storeUsersUseCaseProvider,
+      Provider<ProEdrUseCase> proEdrUseCaseProvider, Provider<Application> applicationProvider) {
+    CreatedReportsViewModel_Factory factory = new CreatedReportsViewModel_Factory();
+    factory.buyerReportUseCaseProvider = buyerReportUseCaseProvider;
+    factory.storeUsersUseCaseProvider = storeUsersUseCaseProvider;
+    factory.proEdrUseCaseProvider = proEdrUseCaseProvider;
+    factory.applicationProvider = applicationProvider;
+    return factory;
+  }
+
   @Override
   public CreatedReportsViewModel get() {
     return newInstance(buyerReportUseCaseProvider.get(), storeUsersUseCaseProvider.get(), proEdrUseCaseProvider.get(), applicationProvider.get());

@@ -28,6 +28,17 @@ public final class NoticeChoiceViewModel_Factory implements Factory<NoticeChoice
 
   public Provider<Application> applicationProvider;
 
+  public static NoticeChoiceViewModel_Factory create(
+      Provider<BuyerReportUseCase> buyerReportUseCaseProvider,
+      Provider<StoreUsersUseCase> storeUsersUseCaseProvider,
+      Provider<Application> applicationProvider) {
+    NoticeChoiceViewModel_Factory factory = new NoticeChoiceViewModel_Factory();
+    factory.buyerReportUseCaseProvider = buyerReportUseCaseProvider;
+    factory.storeUsersUseCaseProvider = storeUsersUseCaseProvider;
+    factory.applicationProvider = applicationProvider;
+    return factory;
+  }
+
   @Override
   public NoticeChoiceViewModel get() {
     return newInstance(buyerReportUseCaseProvider.get(), storeUsersUseCaseProvider.get(), applicationProvider.get());

@@ -304,13 +304,13 @@ class SellerReportViewModel @Inject constructor(
                 similarLiveClassifiedsVisible.set(false)
             } else {
                 similarLiveClassifiedsState.set(AddRemoveType.ADD)
-                similarLiveClassifiedsVisible.set(report.similarClassifieds != null)
+                similarLiveClassifiedsVisible.set(report.similarLiveClassifieds != null)
             }
         } else {
             if (showStateType == ShowStateType.UPDATE) {
                 similarLiveClassifiedsState.set(AddRemoveType.REMOVE)
             }
-            similarLiveClassifiedsVisible.set(report.similarClassifieds != null)
+            similarLiveClassifiedsVisible.set(report.similarLiveClassifieds != null)
         }
 
         selectedSimilarLiveClassifiedIds.clear()

@@ -22,6 +22,14 @@ public final class TourEntranceViewModel_Factory implements Factory<TourEntrance
 
    public Provider<SendTermsOfUseUseCase> useCaseProvider;
 
+   public static TourEntranceViewModel_Factory create(Provider<Application> applicationProvider,
+                                                      Provider<SendTermsOfUseUseCase> useCaseProvider) {
+      TourEntranceViewModel_Factory factory = new TourEntranceViewModel_Factory();
+      factory.applicationProvider = applicationProvider;
+      factory.useCaseProvider = useCaseProvider;
+      return factory;
+   }
+
    @Override
    public TourEntranceViewModel get() {
       return newInstance(applicationProvider.get(), useCaseProvider.get());

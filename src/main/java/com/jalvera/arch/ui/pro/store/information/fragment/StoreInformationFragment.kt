@@ -24,11 +24,11 @@ import com.jalvera.ui.accountmng.corporate.RecurringInvoicesActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StoreInformationFragment(
-    private val storeManagementEnabled: Boolean,
-    private val addSubUserEnabled: Boolean,
-    private val paymentInfoEnabled: Boolean,
-) : Hilt_StoreInformationFragment<StoreInformationFragmentBinding, StoreInformationViewModel>() {
+class StoreInformationFragment : Hilt_StoreInformationFragment<StoreInformationFragmentBinding, StoreInformationViewModel>() {
+
+    private val storeManagementEnabled by lazy { requireArguments().getBoolean("isStoreManagementEnable") }
+    private val addSubUserEnabled by lazy { requireArguments().getBoolean("isAddSubUserEnable") }
+    private val paymentInfoEnabled by lazy { requireArguments().getBoolean("isPaymentInfoEnable") }
 
     override fun getViewModelClass() = StoreInformationViewModel::class.java
 
@@ -44,14 +44,16 @@ class StoreInformationFragment(
 
     /**
      * The flags pass straight to the adapter. Clicks go to the companion's onItemClick together
-     * with this fragment.
+     * with this fragment. Built on first use, once the arguments holding the flags are set.
      */
-    private val adapter: StoreInformationAdapter = StoreInformationAdapter(
-        storeManagementEnabled, addSubUserEnabled, paymentInfoEnabled,
-        clickItem = { adapter, type ->
-            onItemClick(this, adapter, type)
-        }
-    )
+    private val adapter: StoreInformationAdapter by lazy {
+        StoreInformationAdapter(
+            storeManagementEnabled, addSubUserEnabled, paymentInfoEnabled,
+            clickItem = { adapter, type ->
+                onItemClick(this, adapter, type)
+            }
+        )
+    }
 
     /**
      * The title is applied again on each resume, so the toolbar shows this screen's title whenever
@@ -92,6 +94,18 @@ class StoreInformationFragment(
     }
 
     companion object {
+
+        fun newInstance(
+            storeManagementEnabled: Boolean,
+            addSubUserEnabled: Boolean,
+            paymentInfoEnabled: Boolean,
+        ) = StoreInformationFragment().apply {
+            arguments = Bundle().apply {
+                putBoolean("isStoreManagementEnable", storeManagementEnabled)
+                putBoolean("isAddSubUserEnable", addSubUserEnabled)
+                putBoolean("isPaymentInfoEnable", paymentInfoEnabled)
+            }
+        }
 
         fun onItemClick(fragment: StoreInformationFragment, adapter: StoreInformationAdapter, type: StoreInformationType) {
             when (type) {

@@ -123,9 +123,9 @@ class AboutProjectEPViewHolder(
         if (null == listener) return
 
         binding.viewPager.run {
-            // The pager is only built when a listener exists, and at that point medias must be
-            // non-null or this throws.
-            adapter = ImagePagerAdapter(listener.getFragmentManager(), medias!!)
+            // The pager is only built when a listener exists; a missing media list gives an empty
+            // pager.
+            adapter = ImagePagerAdapter(listener.getFragmentManager(), medias.orEmpty())
             addOnPageChangeListener(object :
                 ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(

@@ -50,7 +50,7 @@ class FloorPlansEPViewHolder(private val binding: ItemFloorPlansContainerBinding
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 @Suppress("UNCHECKED_CAST")
-                adapter.setDetails(tab?.tag as List<EstateProjectDetail>)
+                adapter.setDetails(tab?.tag as List<EstateProjectDetail>?)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {

@@ -27,7 +27,7 @@ fun CompletedOfferedBidsScreen(
             item(content = ComposableSingletonsCompletedOfferedBidsScreenKt.emptyListItem)
         } else {
             item(content = ComposableSingletonsCompletedOfferedBidsScreenKt.disclaimerItem)
-            itemsIndexed(finalizedBids.orEmpty(), key = { _, item -> item.id ?: item.title.hashCode() }) { _, item ->
+            itemsIndexed(finalizedBids.orEmpty(), key = { index, item -> item.id ?: "no_id_$index" }) { _, item ->
                 ComposableSingletonsCompletedOfferedBidsScreenKt.dividerItem(this)
                 BidItem(
                     isLive = false,

@@ -73,8 +73,8 @@ private fun OnGoingOfferedBidsBody(
         .setTestTag("on_going_offered_bids_screen"),
         state = listState) {
 
-        // Items without an id fall back to the hash of their title as key
-        itemsIndexed(bidModels ?: emptyList(), key = { _, item -> item.id ?: item.title.hashCode() }) { _, item ->
+        // Items without an id fall back to their position as key
+        itemsIndexed(bidModels ?: emptyList(), key = { index, item -> item.id ?: "no_id_$index" }) { _, item ->
             Divider(color = colorResource(id = R.color.d1), thickness = 0.5.dp)
             Box(modifier = Modifier
                 .fillMaxWidth()

@@ -232,9 +232,9 @@ class TourListPageFragment : Hilt_TourListPageFragment<FragmentTourListPageBindi
         val currentList = tourListAdapter.listDiffer.currentList
         val updatedList = currentList.toMutableList()
         // Removes the item from a copy of the list, because the differ ignores a resubmitted list
-        // instance and must diff against a new one. The item has to be present in the current list
-        // for its index to be valid.
-        updatedList.removeAt(currentList.indexOf(item))
+        // instance and must diff against a new one. If a refresh already dropped the item, the list
+        // stays as it is.
+        updatedList.remove(item)
         tourListAdapter.listDiffer.submitList(updatedList)
         viewModel.onTourDeleted(listViewModel.updateTab, updatedList)
         tourViewModel.trackEdrFunnel(
