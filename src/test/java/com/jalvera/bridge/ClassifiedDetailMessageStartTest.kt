@@ -315,7 +315,9 @@ class ClassifiedDetailMessageStartTest {
         val shown = startActivity(started(from)) as FragmentActivity
         assertTrue(runUntil(shown) { shown.supportFragmentManager.fragments.any { it is ClassifiedDetailFragment && it.isResumed } })
         val fragment = shown.supportFragmentManager.fragments.first { it is ClassifiedDetailFragment } as ClassifiedDetailFragment
-        fragment.requireView().findViewById<View>(com.jalvera.R.id.R3).performClick()
+        val tab = fragment.requireView().findViewById<View>(com.jalvera.R.id.R3)
+        assertTrue("its detail loaded", runUntil(shown) { !shown.findViewById<View>(com.jalvera.R.id.overlay).isShown && tab.isShown })
+        tab.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val description = fragment.childFragmentManager.findFragmentById(com.jalvera.R.id.sa) as ClassifiedDescriptionFragment
         assertTrue("its description", "two helmets" in shadowOf(description.webView).lastLoadDataWithBaseURL.data)
