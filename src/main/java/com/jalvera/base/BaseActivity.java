@@ -899,12 +899,15 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 								if (forceUpdateResponse != null && forceUpdateResponse.getPackageName() != null && forceUpdateResponse.getPackageName().equals(getPackageName())) {
 
 									if (forceUpdateResponse.getUpdates() != null && (forceUpdateResponse.getUpdates().getTargetVersionCode() > appConfigProvider.getVersionCode())) {
-										triggerForceUpdateDialog(BaseActivity.this, forceUpdateResponse);
-										// The pending flag mirrors the server's forceUpdate value.
-										// When it is true, every later onResume shows the dialog
-										// again, so a forced update cannot be left by
-										// backgrounding the app.
-										setForceUpdatePending(BaseActivity.this, forceUpdateResponse.getUpdates().getForceUpdate());
+										// OkHttp calls back on its own thread; the dialog and the flag belong to the UI thread.
+										runOnUiThread(() -> {
+											triggerForceUpdateDialog(BaseActivity.this, forceUpdateResponse);
+											// The pending flag mirrors the server's forceUpdate value.
+											// When it is true, every later onResume shows the dialog
+											// again, so a forced update cannot be left by
+											// backgrounding the app.
+											setForceUpdatePending(BaseActivity.this, forceUpdateResponse.getUpdates().getForceUpdate());
+										});
 									}
 
 									break;

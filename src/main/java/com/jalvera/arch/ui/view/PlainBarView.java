@@ -17,6 +17,7 @@ import com.jalvera.arch.util.ValidationUtilities;
 import com.jalvera.arch.util.ui.customview.maskededittext.NumberTextWatcherForThousand;
 import com.jalvera.model.base.entity.PlainBarItem;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 public class PlainBarView extends FrameLayout {
@@ -96,10 +97,11 @@ public class PlainBarView extends FrameLayout {
                     barProgress.setBackgroundColor(Color.parseColor(barColor));
                     barProgress.setAlpha((float) barItem.getPercentage() / 100);
                     if (barItem.getValueString() == null) {
-                        String value = String.valueOf(barItem.getValue());
+                        BigDecimal exact = BigDecimal.valueOf(barItem.getValue());
+                        String value = exact.setScale(Math.max(1, exact.scale())).toPlainString();
                         // Whole numbers drop ".0" and get thousands separators. Other decimals are
-                        // cut to one digit, so 12.345 becomes "12.3". Values in exponent form such
-                        // as "1.0E7" match neither branch and leave the text unset.
+                        // cut to one digit, so 12.345 becomes "12.3". Values are written without
+                        // exponent, so 1.0E7 becomes "10.000.000".
                         if (value.endsWith(".0")) {
                             value = value.replace(".0", "");
                             value = NumberTextWatcherForThousand.formatThousands(value);

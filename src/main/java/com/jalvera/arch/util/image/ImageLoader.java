@@ -99,9 +99,9 @@ public final class ImageLoader {
             }
 
             Transformation transformation = request.getTransformation(context);
-            // forceTransform applies even when the transformation is null or the url is remote;
-            // otherwise only local uris are transformed.
-            if ((transformation != null && isLocalUri(request.getUrl())) || forceTransform) {
+            // forceTransform applies a transformation even when the url is remote; otherwise only
+            // local uris are transformed. A null transformation is never applied.
+            if (transformation != null && (isLocalUri(request.getUrl()) || forceTransform)) {
                 requestCreator.transform(transformation);
             }
             if (loadCallback == null) {

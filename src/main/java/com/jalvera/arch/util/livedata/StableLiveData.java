@@ -15,8 +15,8 @@ public class StableLiveData<T> extends MediatorLiveData<T> {
 
     @Override
     public void postValue(T value) {
-        // Compares against the value currently set, not against earlier posts still pending.
-        if (isValueEqual(value)) return;
+        // Not compared here: a later post replaces any pending one, and the dispatched value goes
+        // through setValue, which drops it if it equals the value then current.
         super.postValue(value);
     }
 

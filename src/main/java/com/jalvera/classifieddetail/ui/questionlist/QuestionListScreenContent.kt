@@ -138,9 +138,9 @@ internal class QuestionListScreenContent(
                 val ownerEmail = profileName ?: ""
                 val ownerId = id ?: ""
                 val ownerName = fullName()
-                // Parsed as currentUser?.id ?: ("" == id), so the value is true whenever
-                // currentUser has a non-null id, because == binds tighter than the elvis operator.
-                val isSameUser = model.currentUser?.id ?: "" == "${id}"
+                // Parsed as (currentUser?.id ?: "") == sellerId, because the elvis operator binds
+                // tighter than ==, so the value is true only when the current user is the seller.
+                val isSameUser = model.currentUser?.id ?: "" == model.arg?.sellerId
                 val userIdHashed = idEncryptedForRal
                 bridge.openAskQuestionScreen(context, correlationId, ownerEmail, ownerId, categoryId, ownerName, isSameUser, userIdHashed)
             }

@@ -43,9 +43,12 @@ public class ValuationResultFragment extends Hilt_ValuationResultFragment<Fragme
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Read from the hosting activity's intent; it must carry a "bundle" extra, since later
-        // code reads "breadcrumb" and "vehicle" from it.
+        // Read from the hosting activity's intent's "bundle" extra, which holds "breadcrumb" and
+        // "vehicle"; an intent without it (as newIntent gives) leaves an empty bundle.
         bundle = getActivity().getIntent().getBundleExtra("bundle");
+        if (bundle == null) {
+            bundle = new Bundle();
+        }
     }
 
     @Override

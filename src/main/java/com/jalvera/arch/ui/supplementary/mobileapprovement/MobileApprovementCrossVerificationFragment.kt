@@ -183,8 +183,8 @@ class MobileApprovementCrossVerificationFragment :
         val binding: FragmentMobileApprovementCrossVerificationBinding = this.binding.get()
         binding.setView(this)
         binding.apply {
-            // The alternative option is not reset here, but with phone and e-mail unchecked a
-            // click on continue takes the phone path.
+            // The alternative option is not reset here; with phone and e-mail unchecked a click on
+            // continue takes the recovery path while it stays checked, else the phone path.
             phoneOption.isChecked = false
             emailOption.isChecked = false
             continueButton.isEnabled = false
@@ -224,6 +224,14 @@ class MobileApprovementCrossVerificationFragment :
                         )
                     listener?.onStartNewFragment(
                         mobileApprovementCrossVerificationCodeFragment,
+                        MobileApprovementCrossVerificationCodeFragment::class.java.simpleName,
+                        false,
+                    )
+                } else if (alternativeOption.isChecked) {
+                    listener?.onStartNewFragment(
+                        MobileApprovementCrossVerificationCodeFragment.newInstance(
+                            "RECOVERY", comingActivityCode, 0L, thirdText, null, trackId, classifiedId,
+                        ),
                         MobileApprovementCrossVerificationCodeFragment::class.java.simpleName,
                         false,
                     )

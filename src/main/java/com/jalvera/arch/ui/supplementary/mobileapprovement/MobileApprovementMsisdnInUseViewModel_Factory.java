@@ -24,6 +24,17 @@ public final class MobileApprovementMsisdnInUseViewModel_Factory implements Fact
 
   public Provider<PhoneNumberAuthenticatedUseCase> phoneNumberAuthenticatedUseCaseProvider;
 
+  public static MobileApprovementMsisdnInUseViewModel_Factory create(
+      Provider<MyInfoUseCase> myInfoUseCaseProvider,
+      Provider<KvkkInfoUseCase> kvkkInfoUseCaseProvider,
+      Provider<PhoneNumberAuthenticatedUseCase> phoneNumberAuthenticatedUseCaseProvider) {
+    MobileApprovementMsisdnInUseViewModel_Factory factory = new MobileApprovementMsisdnInUseViewModel_Factory();
+    factory.myInfoUseCaseProvider = myInfoUseCaseProvider;
+    factory.kvkkInfoUseCaseProvider = kvkkInfoUseCaseProvider;
+    factory.phoneNumberAuthenticatedUseCaseProvider = phoneNumberAuthenticatedUseCaseProvider;
+    return factory;
+  }
+
   @Override
   public MobileApprovementMsisdnInUseViewModel get() {
     // Every get reads all three providers again; order must match the constructor.

@@ -34,8 +34,10 @@ class BannerWithTabsView @JvmOverloads constructor(
             this.tabLayout.apply {
                 tabGravity = TabLayout.GRAVITY_FILL
                 tabMode = TabLayout.MODE_SCROLLABLE
-                // Tabs are appended on each init() call without removing earlier ones, so repeated
-                // binding adds duplicates.
+                // Earlier tabs and listeners are dropped first, so repeated binding shows only the
+                // current tabs.
+                clearOnTabSelectedListeners()
+                removeAllTabs()
                 tabs.forEach { category ->
                     val tab = this.newTab().setCustomView(R.layout.Xd)
                     val view = tab.customView

@@ -272,9 +272,10 @@ class CarExpertiseView @JvmOverloads constructor(
             context.getString(R.string.H8),
             context.getString(R.string.G8)
         ).also {
-            // The dialog may not exist yet when the sheet has just been created, in which case
-            // this dismiss listener is never set.
-            it.dialog?.setOnDismissListener { callback(false) }
+            // Set on the fragment, because its dialog does not exist until the sheet is shown.
+            it.dismissListener = object : GenericBottomSheetFragment.DismissListener {
+                override fun onDismiss() = callback(false)
+            }
         }.apply {
             eventHandler = (object : GenericBottomSheetFragment.EventHandler{
                 override fun onSecondaryButtonClick(dialogTag: String) {

@@ -62,6 +62,34 @@ public final class ClassifiedQuestionActionMainScreenViewModel_Factory implement
 
   public Provider<RenewSlsUseCase> renewSlsUseCaseProvider;
 
+  public static ClassifiedQuestionActionMainScreenViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider, Provider<SahiSession> sahiSessionProvider,
+      Provider<QuestionActionsListUseCase> questionActionsListUseCaseProvider,
+      Provider<ReplyAnswerUseCase> replyAnswerUseCaseProvider,
+      Provider<DeleteQuestionUseCase> deleteQuestionUseCaseProvider,
+      Provider<DeleteAnswerUseCase> deleteAnswerUseCaseProvider,
+      Provider<SaveComplainUseCase> saveComplainUseCaseProvider,
+      Provider<AddUserToBlackListUseCase> addUserToBlackListUseCaseProvider,
+      Provider<RemoveUserFromBlackListUseCase> removeUserFromBlackListUseCaseProvider,
+      Provider<EdrAndAnalyticsLogger> edrAndAnalyticsLoggerProvider,
+      Provider<CheckFeatureFlagUseCase> checkFeatureFlagUseCaseProvider,
+      Provider<RenewSlsUseCase> renewSlsUseCaseProvider) {
+    ClassifiedQuestionActionMainScreenViewModel_Factory factory = new ClassifiedQuestionActionMainScreenViewModel_Factory();
+    factory.savedStateHandleProvider = savedStateHandleProvider;
+    factory.sahiSessionProvider = sahiSessionProvider;
+    factory.questionActionsListUseCaseProvider = questionActionsListUseCaseProvider;
+    factory.replyAnswerUseCaseProvider = replyAnswerUseCaseProvider;
+    factory.deleteQuestionUseCaseProvider = deleteQuestionUseCaseProvider;
+    factory.deleteAnswerUseCaseProvider = deleteAnswerUseCaseProvider;
+    factory.saveComplainUseCaseProvider = saveComplainUseCaseProvider;
+    factory.addUserToBlackListUseCaseProvider = addUserToBlackListUseCaseProvider;
+    factory.removeUserFromBlackListUseCaseProvider = removeUserFromBlackListUseCaseProvider;
+    factory.edrAndAnalyticsLoggerProvider = edrAndAnalyticsLoggerProvider;
+    factory.checkFeatureFlagUseCaseProvider = checkFeatureFlagUseCaseProvider;
+    factory.renewSlsUseCaseProvider = renewSlsUseCaseProvider;
+    return factory;
+  }
+
   @Override
   public ClassifiedQuestionActionMainScreenViewModel get() {
     // Argument order must match the constructor signature in newInstance exactly; the types

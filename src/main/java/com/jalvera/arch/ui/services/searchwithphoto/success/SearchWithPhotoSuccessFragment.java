@@ -367,6 +367,7 @@ public final class SearchWithPhotoSuccessFragment extends Hilt_SearchWithPhotoSu
                         if (binding != null && binding.get() != null && binding.get().imageSecond != null) {
                             binding.get().imageSecond.setImageBitmap(blurredBitmap);
                         }
+                        updateLoadingState();
                     }
                 }.execute();
             }

@@ -9,8 +9,8 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
- * Moshi adapter for PostOffersRequest; all four fields are strings and are always written, while
- * only offerType may be absent from the input.
+ * Moshi adapter for PostOffersRequest; all four fields are strings, are always written and must be
+ * present in the input.
  */
 @StabilityInferred(parameters = 0)
 internal class PostOffersRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PostOffersRequest>() {
@@ -69,8 +69,8 @@ internal class PostOffersRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PostOffe
       }
     }
     reader.endObject()
-    // When offerType was read, the primary constructor is used; otherwise the
-    // synthetic default-argument constructor fills it in.
+    // When offerType was read, the primary constructor is used; offerType has no default, so
+    // without it the other branch reports it missing.
     return if (mask == 0xfffffff7.toInt()) {
       @Suppress("UNCHECKED_CAST")
       PostOffersRequest(
@@ -80,14 +80,13 @@ internal class PostOffersRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PostOffe
         offerType = offerType as String
       )
     } else {
+      if (offerType == null) throw Util.missingProperty("offerType", "offerType", reader)
       // The reflective lookup is cached in a volatile field; two threads may both look it up,
       // which only repeats the same work.
       val localConstructor: Constructor<PostOffersRequest> = this.constructorRef ?:
           PostOffersRequest::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
           Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
-      // Missing offerType stays null here and the set mask bit tells the default constructor to
-      // use its default instead.
       localConstructor.newInstance(
           classifiedId ?: throw Util.missingProperty("classifiedId", "classifiedId", reader),
           userId ?: throw Util.missingProperty("userId", "userId", reader),

@@ -24,6 +24,13 @@ import javax.inject.Provider;
 public final class LastIndexesViewModel_Factory implements Factory<LastIndexesViewModel> {
   public Provider<GetReiUsageHistoryUseCase> useCaseProvider;
 
+  public static LastIndexesViewModel_Factory create(
+      Provider<GetReiUsageHistoryUseCase> useCaseProvider) {
+    LastIndexesViewModel_Factory factory = new LastIndexesViewModel_Factory();
+    factory.useCaseProvider = useCaseProvider;
+    return factory;
+  }
+
   @Override
   public LastIndexesViewModel get() {
     return newInstance(useCaseProvider.get());

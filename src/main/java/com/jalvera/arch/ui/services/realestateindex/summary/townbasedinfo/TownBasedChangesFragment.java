@@ -35,10 +35,6 @@ public class TownBasedChangesFragment extends Fragment {
         }
         List<PlainBarItem> barItems = new ArrayList<>();
         for (ChangeItem changeItem : changes) {
-            // Negatives are flipped in place, mutating the caller's items.
-            if (changeItem.getValue() < 0) {
-                changeItem.setValue(changeItem.getValue() * -1);
-            }
             barItems.add(new PlainBarItem(changeItem.getTownName(), Math.abs(changeItem.getValue())));
         }
         Collections.sort(barItems, TownBasedChangesFragment::compareDescending);

@@ -135,7 +135,8 @@ class AnswerJsonAdapter(moshi: Moshi) : JsonAdapter<Answer>() {
                         Long::class.javaObjectType, QuestionAnswersUser::class.java,
                         Long::class.javaObjectType,
                         Long::class.javaObjectType, String::class.java, VisibilityStatus::class.java,
-                        Boolean::class.javaPrimitiveType, Integer.TYPE,
+                        Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
+                        String::class.java, StatusInfo::class.java, Integer.TYPE,
                         Util.DEFAULT_CONSTRUCTOR_MARKER,
                     ).also { this@AnswerJsonAdapter.constructorCache = it }
             localConstructor.newInstance(
@@ -146,6 +147,9 @@ class AnswerJsonAdapter(moshi: Moshi) : JsonAdapter<Answer>() {
                 text,
                 visibility,
                 preparedQuestion,
+                false,
+                null,
+                null,
                 mask0,
                 null,
             )

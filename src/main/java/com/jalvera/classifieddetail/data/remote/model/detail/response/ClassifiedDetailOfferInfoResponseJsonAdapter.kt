@@ -15,7 +15,7 @@ class ClassifiedDetailOfferInfoResponseJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<ClassifiedDetailOfferInfoResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("isOpenToOffer", "offerInfoText",
-        "offerInfoTextTitle", "offerMinPrice")
+        "offerInfoTextTitle", "offerMinPrice", "offerButtonInfo")
 
     private val booleanAdapter: JsonAdapter<Boolean?> =
         moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "isOpenToOffer")
@@ -25,6 +25,9 @@ class ClassifiedDetailOfferInfoResponseJsonAdapter(
 
     private val doubleAdapter: JsonAdapter<Double?> =
         moshi.adapter<Double?>(Double::class.javaObjectType, emptySet(), "offerMinPrice")
+
+    private val offerButtonInfoAdapter: JsonAdapter<OfferButtonInfo?> =
+        moshi.adapter<OfferButtonInfo?>(OfferButtonInfo::class.java, emptySet(), "offerButtonInfo")
 
     public override fun toString(): String = buildString(55) {
             append("GeneratedJsonAdapter(").append("ClassifiedDetailOfferInfoResponse").append(')') }
@@ -38,6 +41,7 @@ class ClassifiedDetailOfferInfoResponseJsonAdapter(
         var offerInfoText: String? = null
         var offerInfoTextTitle: String? = null
         var offerMinPrice: Double? = null
+        var offerButtonInfo: OfferButtonInfo? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
@@ -51,16 +55,17 @@ class ClassifiedDetailOfferInfoResponseJsonAdapter(
                 2 -> offerInfoTextTitle = this.stringAdapter.fromJson(reader)
                 // offerMinPrice is read as a Double; a JSON null also yields null here.
                 3 -> offerMinPrice = this.doubleAdapter.fromJson(reader)
+                4 -> offerButtonInfo = this.offerButtonInfoAdapter.fromJson(reader)
                 else -> {}
             }
         }
         reader.endObject()
         return ClassifiedDetailOfferInfoResponse(isOpenToOffer, offerInfoText, offerInfoTextTitle,
-            offerMinPrice)
+            offerMinPrice, offerButtonInfo)
     }
 
     /**
-     * Output always carries all four keys, null ones written as explicit nulls.
+     * Output always carries all five keys, null ones written as explicit nulls.
      */
     public override fun toJson(writer: JsonWriter, value: ClassifiedDetailOfferInfoResponse?) {
         if (value == null) {
@@ -75,6 +80,8 @@ class ClassifiedDetailOfferInfoResponseJsonAdapter(
         this.stringAdapter.toJson(writer, value.offerInfoTextTitle)
         writer.name("offerMinPrice")
         this.doubleAdapter.toJson(writer, value.offerMinPrice)
+        writer.name("offerButtonInfo")
+        this.offerButtonInfoAdapter.toJson(writer, value.offerButtonInfo)
         writer.endObject()
     }
 }

@@ -110,18 +110,19 @@ class QuestionAnswerFlagJsonAdapter : JsonAdapter<QuestionAnswerFlag> {
         constructor = this.constructorRef
         if (constructor == null) {
             val clazz = QuestionAnswerFlag::class.java
-            // There are seven slots: five booleans, the int mask, and the defaults-constructor
+            // There are eight slots: six booleans, the int mask, and the defaults-constructor
             // marker. The order and count must match the declared constructor, or the lookup
             // throws NoSuchMethodException.
-            val params = arrayOfNulls<Class<*>>(7)
+            val params = arrayOfNulls<Class<*>>(8)
             val primitiveType = Boolean::class.javaPrimitiveType
             params[0] = primitiveType
             params[1] = primitiveType
             params[2] = primitiveType
             params[3] = primitiveType
             params[4] = primitiveType
-            params[5] = Int::class.javaPrimitiveType
-            params[6] = Util.DEFAULT_CONSTRUCTOR_MARKER
+            params[5] = primitiveType
+            params[6] = Int::class.javaPrimitiveType
+            params[7] = Util.DEFAULT_CONSTRUCTOR_MARKER
             // The constructor is resolved once and kept in the volatile field. A concurrent first
             // call may resolve it twice, which gives the same result.
             constructor = clazz.getDeclaredConstructor(*params)
@@ -131,7 +132,7 @@ class QuestionAnswerFlagJsonAdapter : JsonAdapter<QuestionAnswerFlag> {
         // stay set, so the first three flags take their defaults.
         return constructor.newInstance(
             showAllQuestions, noQuestionYet, hasManyUnansweredQuestion,
-            isOwner, isLoggedIn, mask0 as Any, null
+            isOwner, isLoggedIn, false, mask0 as Any, null
         )
     }
 

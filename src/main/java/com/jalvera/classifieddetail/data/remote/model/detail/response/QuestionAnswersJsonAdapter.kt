@@ -118,8 +118,9 @@ internal class QuestionAnswersJsonAdapter(
             val localConstructor: Constructor<QuestionAnswers> = this.constructorRef ?:
             QuestionAnswers::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
                 Question::class.java, Answer::class.java, Boolean::class.javaObjectType,
-                StatusInfo::class.java, List::class.java, Int::class.javaPrimitiveType,
-                Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                StatusInfo::class.java, List::class.java, String::class.java, String::class.java,
+                Boolean::class.javaPrimitiveType, List::class.java, Boolean::class.javaObjectType,
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             // classifiedId is checked again on this path, so a missing key fails the same way on
@@ -131,6 +132,11 @@ internal class QuestionAnswersJsonAdapter(
                 showUserAction,
                 statusInfo,
                 visibleUserActions,
+                null,
+                null,
+                false,
+                null,
+                null,
                 mask0,
                 null
             )

@@ -13,7 +13,7 @@ class SaveAnswerResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SaveAnswerRespon
      * and toJson writes the same key back.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("isSuccess", "info",
-            "questionAnswer", "sharingPersonalInformationDTO")
+            "questionAnswer", "sharingPersonalInformationDTO", "status")
 
     /**
      * Boxed Boolean, so a JSON null or missing isSuccess stays null instead of failing.
@@ -31,11 +31,15 @@ class SaveAnswerResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SaveAnswerRespon
             moshi.adapter(SharingPersonalInformation::class.java, emptySet(),
             "sharingPersonalInformation")
 
+    private val statusAdapter: JsonAdapter<QuestionAnswerStatus?> =
+            moshi.adapter(QuestionAnswerStatus::class.java, emptySet(), "status")
+
     override fun fromJson(reader: JsonReader): SaveAnswerResponse {
         var isSuccess: Boolean? = null
         var info: SaveAnswerInfo? = null
         var answers: QuestionAnswers? = null
         var information: SharingPersonalInformation? = null
+        var status: QuestionAnswerStatus? = null
         reader.beginObject()
         while (reader.hasNext()) {
             // Index 2 "questionAnswer" fills answers and index 3 fills information; keep these in
@@ -51,6 +55,7 @@ class SaveAnswerResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SaveAnswerRespon
                 // Nested objects are decoded by their own adapters obtained from the same Moshi
                 // instance.
                 3 -> information = sharingInformationAdapter.fromJson(reader)
+                4 -> status = statusAdapter.fromJson(reader)
             }
         }
         reader.endObject()
@@ -58,7 +63,8 @@ class SaveAnswerResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SaveAnswerRespon
                 isSuccess = isSuccess,
                 info = info,
                 questionAnswer = answers,
-                sharingPersonalInformation = information
+                sharingPersonalInformation = information,
+                status = status
         )
     }
 
@@ -76,6 +82,8 @@ class SaveAnswerResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SaveAnswerRespon
         // Written under the DTO key so the output round-trips through fromJson.
         writer.name("sharingPersonalInformationDTO")
         sharingInformationAdapter.toJson(writer, value_.sharingPersonalInformation)
+        writer.name("status")
+        statusAdapter.toJson(writer, value_.status)
         writer.endObject()
     }
 
